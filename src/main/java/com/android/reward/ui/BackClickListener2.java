@@ -1,0 +1,19 @@
+package com.android.reward.ui;
+
+import android.view.View;
+
+/**
+ * Routes the back icon tap through onBackPressed, so the activity's normal back handling applies.
+ */
+class BackClickListener2 implements View.OnClickListener {
+    final ScratchDetailActivity activity;
+
+    BackClickListener2(ScratchDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onBackPressed();
+    }
+}

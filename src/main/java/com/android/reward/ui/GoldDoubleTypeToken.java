@@ -1,0 +1,12 @@
+package com.android.reward.ui;
+
+import com.android.reward.bean.GoldDoubleBean;
+import com.google.gson.reflect.TypeToken;
+
+class GoldDoubleTypeToken extends TypeToken<GoldDoubleBean> {
+  final GoldDoubleCallback outer;
+
+  GoldDoubleTypeToken(GoldDoubleCallback outer) {
+    this.outer = outer;
+  }
+}

@@ -1,0 +1,15 @@
+package com.android.reward.ui;
+
+import com.android.reward.bean.RewardCoinBean;
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * The subclass fixes RewardCoinBean as the type that getType() reports to Gson.
+ */
+class RewardCoinTypeToken extends TypeToken<RewardCoinBean> {
+    final ScratchRewardCallback2 owner;
+
+    RewardCoinTypeToken(ScratchRewardCallback2 owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.reward.ui;
+
+import android.view.View;
+
+import com.bytedance.bdtracker.Gc;
+
+import in.myinnos.androidscratchcard.ScratchCard;
+
+/**
+ * Settles the small card; it needs more than 30% revealed, against 10% for the big card.
+ */
+class ScratchSmallCardListener implements ScratchCard.a {
+    final ScratchDetailActivity activity;
+
+    ScratchSmallCardListener(ScratchDetailActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(ScratchCard scratchCard, float visibility) {
+        if (visibility > 0.3) {
+            activity.scratchSmall.setVisibility(View.GONE);
+            // The ticket's reward amount is submitted as it is, whether or not it is zero.
+            activity.submitReward(activity.smallScratchTicket.getActionId(),
+                    activity.smallScratchTicket.getRewardNum());
+            Gc.a(36, activity.cardId);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.android.reward.ui;
+
+import android.view.View;
+
+import com.bytedance.bdtracker.Gc;
+
+/**
+ * 倒计时结束后的点击回调
+ */
+class TipLoginConfirmListener implements View.OnClickListener{
+    /**
+     * Created only in AtCountdownListener.end(), so this runs only after the countdown ends.
+     */
+    final AtCountdownListener owner;
+    TipLoginConfirmListener(AtCountdownListener owner){
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(View v) {
+        TipLoginActivity.launch(owner.activity, "");
+        Gc.a(37);
+        owner.activity.finish();
+    }
+}

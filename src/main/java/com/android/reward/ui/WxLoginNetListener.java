@@ -1,0 +1,28 @@
+package com.android.reward.ui;
+
+import android.view.View;
+
+import com.android.reward.net.NetworkUtil;
+import com.android.reward.util.ToastUtil;
+import com.bytedance.bdtracker.Hc;
+
+/**
+ * 点击登录前检查网络
+ */
+class WxLoginNetListener implements View.OnClickListener {
+
+    final WxLoginActivity activity;
+    WxLoginNetListener(WxLoginActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without a connection, only the toast is shown and Hc.a() is never called.
+        if (!NetworkUtil.isNetworkConnected(activity)) {
+            ToastUtil.showToast("当前无网络");
+            return;
+        }
+        Hc.a();
+    }
+}

@@ -1,0 +1,19 @@
+package com.belvevik.flashlight.freetool.activity;
+
+import android.widget.RadioGroup;
+
+import com.bytedance.bdtracker.rf;
+
+class PowerRadioListener implements RadioGroup.OnCheckedChangeListener {
+    final PowerActivity activity;
+
+    PowerRadioListener(PowerActivity pa) {
+        activity = pa;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Keeps selectedPower in step with the checked button, as rf.a of its view id.
+        activity.selectedPower = rf.a(checkedId);
+    }
+}

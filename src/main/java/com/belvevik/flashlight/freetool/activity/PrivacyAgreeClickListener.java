@@ -1,0 +1,22 @@
+package com.belvevik.flashlight.freetool.activity;
+
+import android.view.View;
+
+import com.bytedance.bdtracker.sf;
+
+class PrivacyAgreeClickListener implements View.OnClickListener {
+    final PrivacyPolicyActivity activity;
+
+    PrivacyAgreeClickListener(PrivacyPolicyActivity pp) {
+        activity = pp;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Stores false under "first" before restarting MainActivity, then finishes so this screen
+        // leaves the stack.
+        sf.a(activity).b("first", false);
+        MainActivity.restart(activity);
+        activity.finish();
+    }
+}
