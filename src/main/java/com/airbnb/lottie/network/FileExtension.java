@@ -17,7 +17,7 @@ public enum FileExtension {
 				return fileExtension;
 			}
 		}
-		com.airbnb.lottie.c.d("Unable to find correct extension for " + name);
+		com.airbnb.lottie.L.warn("Unable to find correct extension for " + name);
 		return Json;
 	}
 

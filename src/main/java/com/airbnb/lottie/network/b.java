@@ -1,18 +1,18 @@
 package com.airbnb.lottie.network;
 
-import com.airbnb.lottie.C;
-import com.airbnb.lottie.g;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 
 import java.util.concurrent.Callable;
 
-class b implements Callable<C<g>> {
-	final c a;
+class b implements Callable<LottieResult<LottieComposition>> {
+	final NetworkFetcher a;
 
-	b(c fetcher) {
+	b(NetworkFetcher fetcher) {
 		this.a = fetcher;
 	}
 
-	@Override public C<g> call() throws Exception {
-		return a.a();
+	@Override public LottieResult<LottieComposition> call() throws Exception {
+		return a.fetchSync();
 	}
 }

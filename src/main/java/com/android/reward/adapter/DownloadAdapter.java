@@ -119,6 +119,7 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadBean, DownloadAdap
         @BindView(R2.id.text_progress)
         FlikerProgressBar flikerProgressBar;
 
+        final DownloadAdapter adapter = DownloadAdapter.this;
         private DownloadTask task;
         private String tag;
 
@@ -144,7 +145,7 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadBean, DownloadAdap
             holder.tv_name.setText(item.getAppName());
             Glide.with(ConfigInit.getApplication())
                     .load(item.getAppIcon())
-                    .a(R.mipmap.icon_about)
+                    .placeholder(R.mipmap.icon_about)
                     .into(holder.iv_icon);
             holder.tv_des.setText(item.getAppState());
             holder.tv_size.setText(FileUtil.formetFileSize(Long.parseLong(item.getAppSize())));

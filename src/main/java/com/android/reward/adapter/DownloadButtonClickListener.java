@@ -40,7 +40,7 @@ class DownloadButtonClickListener implements View.OnClickListener {
             GetRequest<File> request = OkGo.get(bean.getAppDownLink());
             task = OkDownload.request(bean.getAppDownLink(), request)
                     .save()
-                    .register(holder.adapter.new ItemDownloadListener(bean.getAppDownLink(), secondHolder));
+                    .register(holder.adapter.new DownloadTaskListener(bean.getAppDownLink(), secondHolder));
         } else {
             task = OkDownload.getInstance().getTask(bean.getAppDownLink());
         }

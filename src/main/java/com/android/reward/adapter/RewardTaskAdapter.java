@@ -61,7 +61,7 @@ public class RewardTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                     holder.setText(R.id.btn_star,R.string.is_finish);
 
                 }
-                Glide.with(mContext).load(rewardTask.getTaskImg()).b().into((ImageView) holder.getView(R.id.image_icon));
+                Glide.with(mContext).load(rewardTask.getTaskImg()).centerCrop().into((ImageView) holder.getView(R.id.image_icon));
                 // The button and the whole row run the same action, and each gets its own listener
                 // instance.
                 holder.itemView.findViewById(R.id.btn_star).setOnClickListener(createTaskClickListener(rewardTask));

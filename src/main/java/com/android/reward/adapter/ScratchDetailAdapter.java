@@ -28,7 +28,7 @@ public class ScratchDetailAdapter extends BaseQuickAdapter<String,ScratchDetailA
 
     @Override
     protected void convert(@NonNull ViewHolder holder, String item) {
-        Glide.with(mContext).load(item).b().into(holder.imgBg);
+        Glide.with(mContext).load(item).centerCrop().into(holder.imgBg);
     }
 
     /**

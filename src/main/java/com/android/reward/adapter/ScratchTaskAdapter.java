@@ -49,7 +49,7 @@ public class ScratchTaskAdapter extends BaseQuickAdapter<ScratchTaskBean,Scratch
         // The listener is attached to every card, including locked ones. Locking works by
         // disabling clicks further down.
         holder.tvCoin.setText(holder.itemView.getContext().getString(R.string.tv_coin,item.getRewardNum()));
-        Glide.with(mContext).load(item.getScratchCardImg()).b().a(R.mipmap.icon_scratch_default).into(holder.imgBg);
+        Glide.with(mContext).load(item.getScratchCardImg()).centerCrop().placeholder(R.mipmap.icon_scratch_default).into(holder.imgBg);
         holder.imgBg.setOnClickListener(new ScratchTaskClickListener(this,holder,item));
         // Shows progress toward unlocking, for example 2 unlocked against a cardNum of 5.
         holder.tvSlotLock.setText(holder.itemView.getContext().getResources().getString(R.string.slot_lock,getUnlockedCount(),item.getCardNum()));

@@ -5,7 +5,8 @@ import com.android.reward.gen.DaoSession;
 import com.android.reward.gen.ExchangeRateDao;
 import com.android.reward.gen.RewardTaskDao;
 import com.android.reward.util.DaoManager;
-import com.bytedance.bdtracker.ui;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class RewardDbHelperImpl implements RewardDbHelp {
 
     @Override
     public AppUser queryAppUser() {
-        List<AppUser> list = appUserDao.queryBuilder().b();
+        List<AppUser> list = appUserDao.queryBuilder().list();
 
         // A null or empty result gives null. With several rows, only the first is returned.
         if (list != null && list.size() > 0) {
@@ -71,22 +72,22 @@ public class RewardDbHelperImpl implements RewardDbHelp {
 
     @Override
     public List<ExchangeRate> queryExchangeRate() {
-        return exchangeRateDao.queryBuilder().b();
+        return exchangeRateDao.queryBuilder().list();
     }
 
     @Override
     public List<RewardTask> queryRewardTask() {
-        return rewardTaskDao.queryBuilder().b();
+        return rewardTaskDao.queryBuilder().list();
     }
 
     @Override
     public RewardTask queryRewardTaskById(int id) {
-        ui<RewardTask> builder = rewardTaskDao.queryBuilder();
+        QueryBuilder<RewardTask> builder = rewardTaskDao.queryBuilder();
         // This filters on the taskId column, not on the _id primary key. Several rows with the
         // same taskId return only the first match, and no match returns null.
-        builder.a(RewardTaskDao.Properties.taskId.eq(id));
+        builder.where(RewardTaskDao.Properties.taskId.eq(id));
 
-        List<RewardTask> list = builder.a().c();
+        List<RewardTask> list = builder.build().list();
         if (list!=null && list.size()>0){
             return list.get(0);
         }

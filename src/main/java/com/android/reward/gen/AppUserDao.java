@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.android.reward.dao.AppUser;
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Oh;
-import com.bytedance.bdtracker.Th;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -21,17 +21,17 @@ public class AppUserDao extends AbstractDao<AppUser, Long> {
     public static final String TABLENAME = "APP_USER";
 
 
-    public AppUserDao(Th config, DaoSession daoSession) {
+    public AppUserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(Mh db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets this run against a database that already has the table without
         // failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Columns for int fields are NOT NULL, which is why their binds never skip. _id and the
         // text columns accept NULL.
-        db.a("CREATE TABLE " + constraint + "\"APP_USER\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"APP_USER\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: _id
                 "\"IN_APPID\" INTEGER NOT NULL ," + // 1: inAppid
                 "\"OPEN_ID\" TEXT," + // 2: openId
@@ -48,51 +48,51 @@ public class AppUserDao extends AbstractDao<AppUser, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(Mh db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"APP_USER\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(Oh stmt, AppUser entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, AppUser entity) {
+        stmt.clearBindings();
 
         // Uses the same column order as the SQLiteStatement overload. Each bind index is one more
         // than the column's cursor offset; for example, APP_DATE is bind 10 and offset 9.
         Long id = entity.get_id();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getInAppid());
+        stmt.bindLong(2, entity.getInAppid());
 
         String openId = entity.getOpenId();
         if (openId != null) {
-            stmt.a(3, openId);
+            stmt.bindString(3, openId);
         }
 
         String userName = entity.getUserName();
         if (userName != null) {
-            stmt.a(4, userName);
+            stmt.bindString(4, userName);
         }
 
         String userImg = entity.getUserImg();
         if (userImg != null) {
-            stmt.a(5, userImg);
+            stmt.bindString(5, userImg);
         }
 
         String loginTime = entity.getLoginTime();
         if (loginTime != null) {
-            stmt.a(6, loginTime);
+            stmt.bindString(6, loginTime);
         }
-        stmt.a(7, entity.getUsableGoldNum());
-        stmt.a(8, entity.getSumGoldNum());
-        stmt.a(9, entity.getTodayNum());
+        stmt.bindLong(7, entity.getUsableGoldNum());
+        stmt.bindLong(8, entity.getSumGoldNum());
+        stmt.bindLong(9, entity.getTodayNum());
 
         String appDate = entity.getAppDate();
         if (appDate != null) {
-            stmt.a(10, appDate);
+            stmt.bindString(10, appDate);
         }
-        stmt.a(11, entity.getLoginState());
+        stmt.bindLong(11, entity.getLoginState());
     }
 
     @Override

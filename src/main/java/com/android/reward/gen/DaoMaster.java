@@ -4,10 +4,10 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Nh;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -16,7 +16,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(Mh db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // createAllTables, dropAllTables and the constructor must list the same four DAOs.
         AppUserDao.createTable(db, ifNotExists);
         ExchangeRateDao.createTable(db, ifNotExists);
@@ -25,17 +25,17 @@ public class DaoMaster extends AbstractDaoMaster {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Mh db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         AppUserDao.dropTable(db, ifExists);
         ExchangeRateDao.dropTable(db, ifExists);
         GetCashRecordDao.dropTable(db, ifExists);
         RewardTaskDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends Nh {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
-            // Schema version 8 also appears in the other constructor and in DaoMaster(Mh); all
+            // Schema version 8 also appears in the other constructor and in DaoMaster(Database); all
             // three must change together.
             super(context, name, 8);
         }
@@ -45,7 +45,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(Mh db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 8");
             // Passes false because a new database has no tables yet. A table that is already
             // present is reported as an error rather than skipped.
@@ -53,7 +53,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
     }
 
-    public DaoMaster(Mh db) {
+    public DaoMaster(Database db) {
         super(db, 8);
         // Each DAO registered here gets an entry in daoConfigMap, which DaoSession requires for
         // every DAO it builds.

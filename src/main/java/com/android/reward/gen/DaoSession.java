@@ -4,13 +4,13 @@ import com.android.reward.dao.AppUser;
 import com.android.reward.dao.ExchangeRate;
 import com.android.reward.dao.GetCashRecord;
 import com.android.reward.dao.RewardTask;
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Th;
 
 import java.util.Map;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
@@ -18,17 +18,17 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
  */
 public class DaoSession extends AbstractDaoSession {
 
-    private final Th appUserConfig;
-    private final Th exchangeRateConfig;
-    private final Th getCashRecordConfig;
-    private final Th rewardTaskConfig;
+    private final DaoConfig appUserConfig;
+    private final DaoConfig exchangeRateConfig;
+    private final DaoConfig getCashRecordConfig;
+    private final DaoConfig rewardTaskConfig;
 
     private final AppUserDao appUserDao;
     private final ExchangeRateDao exchangeRateDao;
     private final GetCashRecordDao getCashRecordDao;
     private final RewardTaskDao rewardTaskDao;
 
-    public DaoSession(Mh db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, Th>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -36,16 +36,16 @@ public class DaoSession extends AbstractDaoSession {
         // that null throws NullPointerException. The clone, not the shared map entry, receives the
         // scope type and is passed to the DAO.
         appUserConfig = daoConfigMap.get(AppUserDao.class).clone();
-        appUserConfig.a(type);
+        appUserConfig.initIdentityScope(type);
 
         exchangeRateConfig = daoConfigMap.get(ExchangeRateDao.class).clone();
-        exchangeRateConfig.a(type);
+        exchangeRateConfig.initIdentityScope(type);
 
         getCashRecordConfig = daoConfigMap.get(GetCashRecordDao.class).clone();
-        getCashRecordConfig.a(type);
+        getCashRecordConfig.initIdentityScope(type);
 
         rewardTaskConfig = daoConfigMap.get(RewardTaskDao.class).clone();
-        rewardTaskConfig.a(type);
+        rewardTaskConfig.initIdentityScope(type);
 
         appUserDao = new AppUserDao(appUserConfig, this);
         exchangeRateDao = new ExchangeRateDao(exchangeRateConfig, this);

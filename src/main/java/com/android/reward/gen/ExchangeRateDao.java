@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.android.reward.dao.ExchangeRate;
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Oh;
-import com.bytedance.bdtracker.Th;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -18,15 +18,15 @@ import org.greenrobot.greendao.Property;
 public class ExchangeRateDao extends AbstractDao<ExchangeRate, Long> {
     public static final String TABLENAME = "EXCHANGE_RATE";
 
-    public ExchangeRateDao(Th config, DaoSession daoSession) {
+    public ExchangeRateDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(Mh db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The Java field id is stored in column "_id", so queries go through Properties.id rather
         // than a column named ID.
-        db.a("CREATE TABLE " + constraint + "\"EXCHANGE_RATE\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"EXCHANGE_RATE\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"PRODUCT_ID\" INTEGER NOT NULL ," + // 1: productId
                 "\"GOLD_NUM\" INTEGER NOT NULL ," + // 2: goldNum
@@ -36,24 +36,24 @@ public class ExchangeRateDao extends AbstractDao<ExchangeRate, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(Mh db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"EXCHANGE_RATE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(Oh stmt, ExchangeRate entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, ExchangeRate entity) {
+        stmt.clearBindings();
 
         // The bind index is the cursor offset plus one; for example, CASH_NUM is bind 4 and offset
         // 3.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id.longValue());
+            stmt.bindLong(1, id.longValue());
         }
-        stmt.a(2, entity.getProductId());
-        stmt.a(3, entity.getGoldNum());
-        stmt.a(4, entity.getCashNum());
+        stmt.bindLong(2, entity.getProductId());
+        stmt.bindLong(3, entity.getGoldNum());
+        stmt.bindLong(4, entity.getCashNum());
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.android.reward.dao.GetCashRecord;
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Oh;
-import com.bytedance.bdtracker.Th;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -37,17 +37,17 @@ public class GetCashRecordDao extends AbstractDao<GetCashRecord, Long> {
         public final static Property date = new Property(4, String.class, "date", false, "DATE");
     }
 
-    public GetCashRecordDao(Th config, DaoSession daoSession) {
+    public GetCashRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(Mh db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false the statement fails when the table already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"GET_CASH_RECORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"GET_CASH_RECORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"WANTCOIN\" TEXT," + // 1: wantcoin
                 "\"CHECKCASH\" TEXT," + // 2: checkcash
@@ -58,9 +58,9 @@ public class GetCashRecordDao extends AbstractDao<GetCashRecord, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(Mh db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GET_CASH_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -68,30 +68,30 @@ public class GetCashRecordDao extends AbstractDao<GetCashRecord, Long> {
      * change together.
      */
     @Override
-    protected final void bindValues(Oh stmt, GetCashRecord entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, GetCashRecord entity) {
+        stmt.clearBindings();
  
         // A null id is left unbound so the INTEGER PRIMARY KEY column receives a new rowid on
         // insert.
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String wantcoin = entity.getWantcoin();
         if (wantcoin != null) {
-            stmt.a(2, wantcoin);
+            stmt.bindString(2, wantcoin);
         }
  
         String checkcash = entity.getCheckcash();
         if (checkcash != null) {
-            stmt.a(3, checkcash);
+            stmt.bindString(3, checkcash);
         }
-        stmt.a(4, entity.getStatus());
+        stmt.bindLong(4, entity.getStatus());
  
         String date = entity.getDate();
         if (date != null) {
-            stmt.a(5, date);
+            stmt.bindString(5, date);
         }
     }
 

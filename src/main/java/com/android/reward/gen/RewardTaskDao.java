@@ -4,9 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.android.reward.dao.RewardTask;
-import com.bytedance.bdtracker.Mh;
-import com.bytedance.bdtracker.Oh;
-import com.bytedance.bdtracker.Th;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -57,19 +57,19 @@ public class RewardTaskDao extends AbstractDao<RewardTask, Long> {
     }
 
 
-    public RewardTaskDao(Th config, DaoSession daoSession) {
+    public RewardTaskDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(Mh db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the cursor positions used by both readEntity methods. A new
         // column must be added at the same position in Properties, here, in both bindValues
         // overloads and in both readEntity methods.
-        db.a("CREATE TABLE " + constraint + "\"REWARD_TASK\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"REWARD_TASK\" (" +
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TASK_NAME\" TEXT," + // 1: taskName
                 "\"TASK_FINISH_NUM\" INTEGER NOT NULL ," + // 2: taskFinishNum
@@ -93,9 +93,9 @@ public class RewardTaskDao extends AbstractDao<RewardTask, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(Mh db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"REWARD_TASK\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
@@ -103,71 +103,71 @@ public class RewardTaskDao extends AbstractDao<RewardTask, Long> {
      * change together.
      */
     @Override
-    protected final void bindValues(Oh stmt, RewardTask entity) {
-        stmt.b();
+    protected final void bindValues(DatabaseStatement stmt, RewardTask entity) {
+        stmt.clearBindings();
  
         // A null id is left unbound so the INTEGER PRIMARY KEY column receives a new rowid, which
         // updateKeyAfterInsert then stores.
         Long id = entity.get_id();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String taskName = entity.getTaskName();
         if (taskName != null) {
-            stmt.a(2, taskName);
+            stmt.bindString(2, taskName);
         }
-        stmt.a(3, entity.getTaskFinishNum());
+        stmt.bindLong(3, entity.getTaskFinishNum());
  
         String buttonName = entity.getButtonName();
         if (buttonName != null) {
-            stmt.a(4, buttonName);
+            stmt.bindString(4, buttonName);
         }
  
         String taskSubtitle = entity.getTaskSubtitle();
         if (taskSubtitle != null) {
-            stmt.a(5, taskSubtitle);
+            stmt.bindString(5, taskSubtitle);
         }
  
         String taskTitle = entity.getTaskTitle();
         if (taskTitle != null) {
-            stmt.a(6, taskTitle);
+            stmt.bindString(6, taskTitle);
         }
-        stmt.a(7, entity.getButtonHueId());
+        stmt.bindLong(7, entity.getButtonHueId());
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.a(8, userId);
+            stmt.bindString(8, userId);
         }
-        stmt.a(9, entity.getTaskId());
-        stmt.a(10, entity.getTaskNum());
+        stmt.bindLong(9, entity.getTaskId());
+        stmt.bindLong(10, entity.getTaskNum());
  
         String taskImg = entity.getTaskImg();
         if (taskImg != null) {
-            stmt.a(11, taskImg);
+            stmt.bindString(11, taskImg);
         }
-        stmt.a(12, entity.getRewardType());
-        stmt.a(13, entity.getRewardNum());
-        stmt.a(14, entity.getEventId());
+        stmt.bindLong(12, entity.getRewardType());
+        stmt.bindLong(13, entity.getRewardNum());
+        stmt.bindLong(14, entity.getEventId());
  
         String advser = entity.getAdvser();
         if (advser != null) {
-            stmt.a(15, advser);
+            stmt.bindString(15, advser);
         }
  
         String appid = entity.getAppid();
         if (appid != null) {
-            stmt.a(16, appid);
+            stmt.bindString(16, appid);
         }
  
         String slotId = entity.getSlotId();
         if (slotId != null) {
-            stmt.a(17, slotId);
+            stmt.bindString(17, slotId);
         }
  
         String adType = entity.getAdType();
         if (adType != null) {
-            stmt.a(18, adType);
+            stmt.bindString(18, adType);
         }
     }
 

@@ -77,8 +77,12 @@ public class ApiClient {
         return param;
     }
 
+    public static String baseUrl() {
+        return System.getProperty("reward.api.url", "https://api.reward.example/c_terminal/");
+    }
+
     public RewardApi getDefaultApi() {
-        return createApi("https://api.reward.example/c_terminal/");
+        return createApi(baseUrl());
     }
 
     private boolean hasTrailingSlash(String baseUrl) {

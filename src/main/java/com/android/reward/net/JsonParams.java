@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class JsonParams {
 
-    public static JSONObject buildJsonParams(Map<String, String> params) {
+    public static JSONObject buildJsonParams(Map<String, ?> params) {
         JSONObject jsonObject = new JSONObject();
         try {
             Map<String, String> commonParams = ApiClient.getCommonParams();

@@ -37,7 +37,7 @@ public abstract class ResponseCallback<T> implements Callback<T> {
             return;
         }
         onError(-1, "网络出错");
-        com.orhanobut.logger.d.a(TAG, "onFailure方法：" + t.getMessage());
+        com.orhanobut.logger.Logger.e(TAG, "onFailure方法：" + t.getMessage());
     }
 
     @Override
@@ -81,7 +81,7 @@ public abstract class ResponseCallback<T> implements Callback<T> {
                 onError(-1, "网络出错");
             }
         } catch (Exception e) {
-            com.orhanobut.logger.d.b(TAG).b(e.getMessage());
+            com.orhanobut.logger.Logger.t(TAG).e(e.getMessage());
             onError(-1, e.getMessage());
         }
     }

@@ -52,10 +52,10 @@ public class CashRecordActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("pageNo", 1);
             JSONObject jsonParams =  JsonParams.buildJsonParams(params);
-            com.orhanobut.logger.d.b("json", jsonParams.toString());
+            com.orhanobut.logger.Logger.d("json", jsonParams.toString());
             Pair pairParams = ParamsBuilder.buildParams(jsonParams.toString());
             Pair signs = (Pair) pairParams.second;
-            Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().queryCashRecord(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
+            Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().searchUserCashRun(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
             call.enqueue(new CashRecordCallback(this));
         }
     }

@@ -59,10 +59,10 @@ public class DownloadTaskActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("clientNumber", "gn_app_3");
             JSONObject jsonParams = JsonParams.buildJsonParams(params);
-            com.orhanobut.logger.d.b("json", jsonParams.toString());
+            com.orhanobut.logger.Logger.d("json", jsonParams.toString());
             Pair pairParams = ParamsBuilder.buildParams(jsonParams.toString());
             Pair signs = (Pair) pairParams.second;
-            Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().queryDownloadTasks(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
+            Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().getAppList(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
             call.enqueue(new DownloadTaskCallback(this));
     }
 

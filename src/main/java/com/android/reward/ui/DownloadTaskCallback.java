@@ -20,10 +20,10 @@ class DownloadTaskCallback extends ResponseCallback<BaseResponseModel<String>> {
     public void onSuccess(BaseResponseModel<String> responsemodel) {
         List<DownloadBean> records = new Gson().fromJson(responsemodel.getData(), new DownloadListType(this).getType());
         // Null or empty results and a missing adapter leave records untouched; results are
-        // appended, so repeated responses accumulate before refresh().
+        // appended, so repeated responses accumulate before restoreTasks().
         if(records != null && records.size() > 0 && activity.adapter != null){
             activity.records.addAll(records);
-            activity.adapter.refresh();
+            activity.adapter.restoreTasks();
         }
     }
 

@@ -19,7 +19,7 @@ class ExchangeRateClickListener implements BaseQuickAdapter.OnItemClickListener 
         // clears, and its gold cost is shown.
         ExchangeRate rate = (ExchangeRate) adapter.getData().get(position);
         activity.exchangeRate = rate;
-        activity.adapter.setSelected(rate);
+        activity.adapter.setSelectedRate(rate);
         activity.adapter.notifyDataSetChanged();
         activity.tvWantCoin.setText(String.valueOf(rate.getGoldNum()));
     }

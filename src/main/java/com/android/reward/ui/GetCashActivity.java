@@ -78,8 +78,8 @@ public class GetCashActivity extends BaseActivity {
         // With no stored user, the nickname, avatar and coin total keep their layout defaults.
         if (user != null) {
             tvNickname.setText(user.getUserName());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(user.getUserImg()).c())
-                    .a(R.drawable.shap_nick_bg)).into(imgWxicon);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(user.getUserImg()).circleCrop())
+                    .placeholder(R.drawable.shap_nick_bg)).into(imgWxicon);
         }
         titleText.setText(R.string.get_cash);
         if (user != null) {
@@ -100,7 +100,7 @@ public class GetCashActivity extends BaseActivity {
         if (exchangeRates != null && exchangeRates.size() > 0 && DateUtil.getCurrDay().equals(dateStr)) {
             showExchangeRates(exchangeRates);
         } else {
-            Logger.b("queryRate", new Object[0]);
+            Logger.d("queryRate", new Object[0]);
             requestExchangeRates();
         }
     }
@@ -159,13 +159,13 @@ public class GetCashActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("productId", exchangeRate.getProductId());
         JSONObject jsonObject = JsonParams.buildJsonParams(params);
-        Logger.b("json", jsonObject.toString());
+        Logger.d("json", jsonObject.toString());
         // buildParams returns a nested pair: first is one argument and second holds the other two,
         // passed to the API in that order.
         Pair pair = ParamsBuilder.buildParams(jsonObject.toString());
         Pair pair1 = (Pair) pair.second;
         ApiClient.getInstance().getDefaultApi()
-                .exchangeCash(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
+                .addCashInfo(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
                 .enqueue(new GetCashCallback(this));
     }
 
@@ -179,11 +179,11 @@ public class GetCashActivity extends BaseActivity {
         }
         Map<String, Object> params = new HashMap<>();
         JSONObject jsonObject = JsonParams.buildJsonParams(params);
-        Logger.b("json", jsonObject.toString());
+        Logger.d("json", jsonObject.toString());
         Pair pair = ParamsBuilder.buildParams(jsonObject.toString());
         Pair pair1 = (Pair) pair.second;
         ApiClient.getInstance().getDefaultApi()
-                .queryExchangeRate(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
+                .getCashProductList(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
                 .enqueue(new ExchangeRateCallback(this));
 
     }

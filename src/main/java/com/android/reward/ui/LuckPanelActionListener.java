@@ -25,13 +25,13 @@ class LuckPanelActionListener implements View.OnClickListener {
         }
         // A tap while the panel is spinning does nothing.
         if (!activity.luckyPanel.isRunning()) {
-            //开始抽奖拉取服务端数据
-            activity.luckyPanel.start();
-            activity.btnAction.setClickable(false);
             if (activity.avlCount <= 0) {
                 ToastUtil.showToast(R.string.lottery_count_over);
                 return;
             }
+            //开始抽奖拉取服务端数据
+            activity.luckyPanel.start();
+            activity.btnAction.setClickable(false);
             // The draw request is sent only when at least one draw remains.
             activity.requestLuckyDraw();
         }

@@ -104,11 +104,11 @@ public class LuckPanelActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("taskId", "" + taskId);
         JSONObject jsonObject = JsonParams.buildJsonParams(params);
-        Logger.b("json", jsonObject.toString());
+        Logger.d("json", jsonObject.toString());
         Pair pair = ParamsBuilder.buildParams(jsonObject.toString());
         Pair pair1 = (Pair) pair.second;
         ApiClient.getInstance().getDefaultApi()
-                .luckyDraw(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
+                .getProbProduct(pair.first.toString(), pair1.first.toString(), pair1.second.toString())
                 .enqueue(new LuckPanelCallback(this));
     }
 

@@ -25,7 +25,7 @@ class LuckPanelCallback extends ResponseCallback<BaseResponseModel<String>> {
             // unchanged.
             if (activity.luckyPanel.isRunning()) {
                 activity.token = activity.luckyData.getActionId();
-                com.orhanobut.logger.d.b(activity.luckyData.getRewardNum() + "====stay===" + (activity.luckyData.getSort() - 1));
+                com.orhanobut.logger.Logger.d(activity.luckyData.getRewardNum() + "====stay===" + (activity.luckyData.getSort() - 1));
                 // Sort is 1-based; for example, sort 3 stops at index 2.
                 int index = activity.luckyData.getSort()-1;
                 // Only index 6 spends a draw and re-enables the button here; other indexes leave

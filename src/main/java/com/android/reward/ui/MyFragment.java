@@ -101,7 +101,7 @@ public class MyFragment extends BaseFragment {
      */
     private void bindUserInfo(AppUser appUser) {
 
-            Glide.with(activity).load(appUser.getUserImg()).c().a(R.mipmap.icon_defalut_head).into(imgWxicon);
+            Glide.with(activity).load(appUser.getUserImg()).circleCrop().placeholder(R.mipmap.icon_defalut_head).into(imgWxicon);
             tvNickname.setText(appUser.getUserName());
             btnLogin.setText(R.string.my_logout);
             btnLogin.setBackground(getResources().getDrawable(R.drawable.shap_logout_btn_bg));
@@ -137,7 +137,7 @@ public class MyFragment extends BaseFragment {
             SPUtils.put(activity, "history_coin_count", 0);
             SPUtils.put(activity, "today_coin_count", 0);
             appUser = null;
-            Glide.with(activity).load(R.mipmap.icon_defalut_head).c().a(R.mipmap.icon_defalut_head).into(imgWxicon);
+            Glide.with(activity).load(R.mipmap.icon_defalut_head).circleCrop().placeholder(R.mipmap.icon_defalut_head).into(imgWxicon);
             tvNickname.setText(R.string.default_userid);
             btnLogin.setText(R.string.my_login);
             btnLogin.setBackground(getResources().getDrawable(R.drawable.shap_login_btn_bg));

@@ -44,10 +44,10 @@ final class RewardAdListener implements BaseAd.RewardVideoListener<TTRewardVideo
       Map<String, String> params = new HashMap<>();
       params.put("actionId", actionId);
       JSONObject jsonParams =  JsonParams.buildJsonParams(params);
-      com.orhanobut.logger.d.b("json", jsonParams.toString());
+      com.orhanobut.logger.Logger.d("json", jsonParams.toString());
       Pair pairParams = ParamsBuilder.buildParams(jsonParams.toString());
       Pair signs = (Pair) pairParams.second;
-      Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().doubleGold(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
+      Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().updateGoldRunTimes(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
       call.enqueue(new GoldDoubleCallback(this));
     }else {
       Lc.a(activity, (AppUser) null, rewardCoin);

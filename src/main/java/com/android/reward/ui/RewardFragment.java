@@ -73,7 +73,7 @@ public class RewardFragment extends BaseFragment {
         // is still built from the current rows, and events 22/26 reload it later.
         if (!DateUtil.getCurrDay().equals(lastQueryTime) || taskList.size() <= 0) {
             //查询奖励列表
-            com.orhanobut.logger.d.b("queryTaskAndAsyUser");
+            com.orhanobut.logger.Logger.d("queryTaskAndAsyUser");
             requestTaskData();
         }
         multiItems = groupTasks(taskList);
@@ -172,12 +172,12 @@ public class RewardFragment extends BaseFragment {
         // The task list request sends an empty data map.
         Map dataMap = new HashMap<>();
         JSONObject jsonObject = JsonParams.buildJsonParams(dataMap);
-        com.orhanobut.logger.d.b("json",jsonObject.toString());
+        com.orhanobut.logger.Logger.d("json",jsonObject.toString());
         // pair.second is itself a Pair, and its two halves plus pair.first make the three request
         // arguments.
         Pair pair = ParamsBuilder.buildParams(jsonObject.toString());
         Pair pairEncrypt = (Pair) pair.second;
-        ApiClient.getInstance().getDefaultApi().getTaskList(
+        ApiClient.getInstance().getDefaultApi().queryAppTasks(
                 pair.first.toString(), pairEncrypt.first.toString(), pairEncrypt.second.toString())
                 .enqueue(new TaskListCallback(this));
         // Guests get only the task list; user info is requested only for a stored user with a real
@@ -185,7 +185,7 @@ public class RewardFragment extends BaseFragment {
         if("youke666888".equals(openId)){
             return;
         }
-        ApiClient.getInstance().getDefaultApi().getUserInfo(
+        ApiClient.getInstance().getDefaultApi().searchUserInfo(
                 pair.first.toString(), pairEncrypt.first.toString(), pairEncrypt.second.toString())
                 .enqueue(new UserInfoCallback(this,appUser));
     }

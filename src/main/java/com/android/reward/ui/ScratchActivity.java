@@ -73,11 +73,11 @@ public class ScratchActivity extends Activity {
         // taskId is sent as a string.
         data.put("taskId",""+taskId);
         JSONObject jsonObject = JsonParams.buildJsonParams(data);
-        com.orhanobut.logger.d.b("json",jsonObject.toString());
+        com.orhanobut.logger.Logger.d("json",jsonObject.toString());
         Pair pair = ParamsBuilder.buildParams(jsonObject.toString());
         Pair pairEncrypt = (Pair) pair.second;
 
-        ApiClient.getInstance().getDefaultApi().getScratchTaskList(
+        ApiClient.getInstance().getDefaultApi().queryScratchTicketInfo(
                 pair.first.toString(), pairEncrypt.first.toString(), pairEncrypt.second.toString())
                 .enqueue(new ScratchTaskCallback(this));
     }

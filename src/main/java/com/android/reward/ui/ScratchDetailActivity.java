@@ -146,12 +146,12 @@ public class ScratchDetailActivity extends Activity {
             params.put("actionId", "" + actionId);
             params.put("eventId", "" + eventId);
             JSONObject jsonParams = JsonParams.buildJsonParams(params);
-            com.orhanobut.logger.d.b("json", jsonParams.toString());
+            com.orhanobut.logger.Logger.d("json", jsonParams.toString());
             // buildParams returns a Pair whose second member is itself a Pair. Its three strings
             // become the request arguments.
             Pair pairParam = ParamsBuilder.buildParams(jsonParams.toString());
             Pair pairBody = (Pair) pairParam.second;
-            ApiClient.getInstance().getDefaultApi().receiveRewardCoin(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
+            ApiClient.getInstance().getDefaultApi().addSmallScratchTicketInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
                     .enqueue(new ScratchRewardCallback2(this));
         } else {
             Lc.a(this, taskId, rewardNum, actionId);
@@ -183,7 +183,7 @@ public class ScratchDetailActivity extends Activity {
      */
     public void populateViews() {
         tvReward.setText(getString(R.string.tv_many_coin, reward));
-        ((com.bumptech.glide.h) com.bumptech.glide.b.a(this).a(bigScratchTicket.getWinIcon()).b()).a(imgDemo);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(bigScratchTicket.getWinIcon()).centerCrop()).into(imgDemo);
         // Three icons per row, so nine icons fill three rows, spaced with an item decoration of
         // 80.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -206,10 +206,10 @@ public class ScratchDetailActivity extends Activity {
         params.put("taskId", "" + taskId);
         params.put("actionId", "" + actionId);
         JSONObject jsonParams = JsonParams.buildJsonParams(params);
-        com.orhanobut.logger.d.b("json", jsonParams.toString());
+        com.orhanobut.logger.Logger.d("json", jsonParams.toString());
         Pair pairParam = ParamsBuilder.buildParams(jsonParams.toString());
         Pair pairBody = (Pair) pairParam.second;
-        ApiClient.getInstance().getDefaultApi().reportScratchAction(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
+        ApiClient.getInstance().getDefaultApi().addFailScratchTicketInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
                 .enqueue(new ScratchActionCallback(this));
     }
 
@@ -227,10 +227,10 @@ public class ScratchDetailActivity extends Activity {
             Map<String, String> params = new HashMap<String, String>();
             params.put("actionId", "" + actionId);
             JSONObject jsonParams = JsonParams.buildJsonParams(params);
-            com.orhanobut.logger.d.b("json", jsonParams.toString());
+            com.orhanobut.logger.Logger.d("json", jsonParams.toString());
             Pair pairParam = ParamsBuilder.buildParams(jsonParams.toString());
             Pair pairBody = (Pair) pairParam.second;
-            ApiClient.getInstance().getDefaultApi().getScratchInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
+            ApiClient.getInstance().getDefaultApi().addScratchTicketInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
                     .enqueue(new ScratchRewardCallback(this));
         } else {
             Lc.a(this, taskId, rewardNum, actionId);

@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.android.reward.ui.AboutUsActivity;
 import com.android.reward.util.DevicesUtils;
 import com.android.reward.util.SPUtils;
 import com.bytedance.bdtracker.We;
@@ -104,6 +105,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         frequencySeekBar = findViewById(R.id.vsb);
         //关于我们按钮
         findViewById(R.id.tv_about_us).setOnClickListener(this);
+        //定时关闭按钮
+        findViewById(R.id.btn_time).setOnClickListener(this);
+        //频率设置按钮
+        findViewById(R.id.btn_frequency).setOnClickListener(this);
         //电量调节按钮
         powerButton = findViewById(R.id.btn_power);
         sosButton = findViewById(R.id.btn_sos);
@@ -124,7 +129,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * 页面返回结果：1 定时关闭，2 低电量关闭
+     * 页面返回结果：1 定时关闭，2 低电量关闭，3 自定义频率
      * @param requestCode 请求值
      * @param resultCode 结果值
      * @param data 数据集合
@@ -169,6 +174,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     mainEditor.putInt("closeByPower", closePower).commit();
                 }
                 break;
+            case 3:   //自定义频率设置
+                if (resultCode == RESULT_OK) {
+                    applyMode(3);
+                    flashThread.a(data.getIntExtra("apply_frequency", 1000));
+                }
+                break;
             default:
                 break;
         }
@@ -186,6 +197,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 MobclickAgent.onEvent(this,"Setting_Power");
                 intent = new Intent(this, PowerActivity.class);
                 startActivityForResult(intent, 2);
+                break;
+            case R.id.btn_time:
+                //定时关闭弹窗
+                intent = new Intent(this, TimeActivity.class);
+                startActivityForResult(intent, 1);
+                break;
+            case R.id.btn_frequency:
+                //频率设置弹窗
+                intent = new Intent(this, FrequencyActivity.class);
+                startActivityForResult(intent, 3);
+                break;
+            case R.id.tv_about_us:
+                AboutUsActivity.launch(this);
                 break;
             //sos按钮触发
             case R.id.btn_sos:
@@ -383,7 +407,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      */
     @Override
     public void a() {
-        camera.turnOn();
+        camera.startFlash();
     }
 
     //常亮模式开关

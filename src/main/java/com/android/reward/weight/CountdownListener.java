@@ -1,0 +1,7 @@
+package com.android.reward.weight;
+
+public interface CountdownListener {
+    void start();
+
+    void end();
+}
