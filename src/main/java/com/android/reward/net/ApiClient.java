@@ -1,5 +1,7 @@
 package com.android.reward.net;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.android.reward.dao.AppUser;
@@ -98,6 +100,7 @@ public class ApiClient {
         boolean flag = hasTrailingSlash(baseUrl);
         synchronized (lock) {
             api = retrofitBuilder.client(client)
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .baseUrl(baseUrl + ((flag) ? "" : "/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(RewardApi.class);
