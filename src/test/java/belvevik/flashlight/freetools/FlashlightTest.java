@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -138,19 +137,10 @@ public class FlashlightTest extends FlashBase {
         assertTrue(((RadioButton) dialog(main, R.id.btn_time).findViewById(R.id.rb1)).isChecked());
     }
 
-    /** The Timer's next task; java.util is closed to reflection, so sun.misc.Unsafe reads its fields. */
-    private static TimerTask firstTask(Timer timer) throws Exception {
-        Class<?> u = Class.forName("sun.misc.Unsafe");
-        Field f = u.getDeclaredField("theUnsafe");
-        f.setAccessible(true);
-        Object unsafe = f.get(null);
-        Object queue = timer;
-        for (Field field : new Field[]{Timer.class.getDeclaredField("queue"),
-                Class.forName("java.util.TaskQueue").getDeclaredField("queue")}) {
-            long offset = (Long) u.getMethod("objectFieldOffset", Field.class).invoke(unsafe, field);
-            queue = u.getMethod("getObject", Object.class, long.class).invoke(unsafe, queue, offset);
-        }
-        return ((TimerTask[]) queue)[1];
+    /** The Timer's next task (surefire opens java.util to reflection). */
+    private static TimerTask firstTask(Timer timer) {
+        TimerTask[] queue = ReflectionHelpers.getField(ReflectionHelpers.getField(timer, "queue"), "queue");
+        return queue[1];
     }
 
     @Test
