@@ -8,6 +8,7 @@
  */
 package rewardserver;
 
+import com.android.reward.net.AesUtil;
 import com.android.reward.net.RsaUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -43,15 +44,11 @@ import java.util.Map;
 import java.util.Random;
 
 import javax.crypto.Cipher;
-import javax.crypto.spec.IvParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
 
 public class RewardServer {
     /** The server's private key (PKCS#8, Base64); the app's ParamsBuilder holds the public half. */
     private static final String PRIVATE_KEY = "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQDGAQ0AWzybb7i8H48fUdiUHHOIb3DXkCX9gukfBE2zrsxQCZHZFMyfBQLW7KMkc4Unggd4SmYb/StGKhYeMY5vep+uT86nLXT57JhuIgBOQo5W5uMXwb2qsqW1SBDDax08PvKrRM9y7QkyRoBAzaLl6UhZ26OCVVASQle/5R8mVbf0zwOJZGc/BTcHiXvI81p2d77XtZnAYpKV2xewKRvrGcrytxP/5L+N0zC6koqHcJmPSb2o1W0cdZAmxi1xzItZmMKjMwvTLxfabsK4PpbCLtKh7qXIy6inkkCc2PX+35PBCA3bUtdbBt1YmrZBNpq0ucMDSd4XgTZtb+x7x8f1AgMBAAECggEAKOZ3qo6uHsd9p/J27HfKHpIf9VtbulNu3YaIpB0N9eNSFehcJbTLrb9pvj6kVne8VhRgeaMYo4hww24XIoaHDxUL3gRjQho8MxIBzKIeYQwTffT0jOg6xwNfAmrP96XtJJA2LVWp6mn3P9jbTkeL8iT1ioY5qMb5osPsf1mTTSYDp9bkfNhFkbeY66scYrq6ufLclUD1Ou1tq/bDr1ed7hkwRGrlj5li/W5FVu4jWSFF6xiBpmYTjnvSWrLWtAraD5XyhGu5j5xet0mA8gVvE+C0WyZKMHcddpovgJZUCOSUTNzbMd3CUgAvbJVkV+V76wUGl7pUWXhgUIFCW5a9wQKBgQDZjyWXwIWokPzaulW8VcrhpMvYxbrk326B/WkPxM+N+/3U252qlK5TTZ1jxOLqGKepIG9Q3RTtETDkWxDY9TFgZeG2lPKfw2Yykz1/lNjHGnOwRc8/Ll8PnKNfGIZf7xD2z8gdDjlAAqag9nDTU9PfZKXe5WCJBy1ilJ/WHM3oVQKBgQDo/V6uScSmav31C6rdGE9ozGwTTUNEJXZ/ZzkINd7BHtirygRpg3AWqmf+RjnbUJUpWLENw2h96ltgSTaVrsZDQMs2jzKDisUivlVeCbNhQAyYj/GmaWI6D5nnqFmlnIR4lpI/SON3S+xdFX6nYeCQsrTE/EfdNCr8LPjq6IKBIQKBgHwlAAmhNWPkIDVcANJwjk3GMQAojKZPjQqmJQ53ewyFT+nnzAdrwjIM5xPoZKe6m+mZdYvKLEe++IxGHs3+1Ecyu+LpCa363VVcycoEkNLEmGFs5H8kIeCRvHPmVb9mduKv3HwgArExEg5lsioU+qDOGQyhDT4EF3TaZH7UfvblAoGAI/TGIducj5o/awvL6KcRyjiSDUCFOwUVDoBdmtjFccRS5+AbYjU4nSbbObCYyTHccy8O0/LuM1BxnaBu3hbE3igntFnRD9/goIYDIqoYls+NohXE00u8Lv2tYMToYNiQ0RNbqoyTHhwHdC4XB7nhMDOEFkpgxNCCObyvBYGwckECgYEA1jCXHcfkI9aScEKRvS89njaaum5uk1p2r91MGWAeyIFL5+A13YnVdPgV7+ur5IE83Dxxr1Ojb8OJZq4S25aGTQxBLHFfrSvmeX9PhEK4I9mTmZGVzeD/UWG3QU3k739HsJqy16Yzgl6/F2c13Uzwy+RZr3Iiyw2Unk6GUFm2qtU=";
-    /** AesUtil's IV, a constant of the protocol. */
-    private static final byte[] IV = "asdfjqiwoelkqjer".getBytes(StandardCharsets.UTF_8);
     private static final String KEY_CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
     private static final String API = "/c_terminal/";
     private static final String FILES = "/files/";
@@ -134,9 +131,11 @@ public class RewardServer {
             }
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.DECRYPT_MODE, privateKey);
-            byte[] aesKey = rsa.doFinal(Base64.getDecoder().decode(form.get("key")));
-            byte[] json = aes(Cipher.DECRYPT_MODE, aesKey).doFinal(Base64.getDecoder().decode(data));
-            return gson.fromJson(new String(json, StandardCharsets.UTF_8), JsonObject.class);
+            String json = AesUtil.decryptAes(new String(rsa.doFinal(Base64.getDecoder().decode(form.get("key")))), data);
+            if (json == null) {
+                throw new GeneralSecurityException("data does not decrypt");
+            }
+            return gson.fromJson(json, JsonObject.class);
         } catch (GeneralSecurityException | RuntimeException e) {
             throw new RewardState.Refusal(1001, "参数错误");
         }
@@ -151,12 +150,12 @@ public class RewardServer {
         String key = "";
         String check = "";
         if (data != null) {
-            byte[] aesKey = new byte[16];
-            for (int i = 0; i < aesKey.length; i++) aesKey[i] = (byte) KEY_CHARS.charAt(random.nextInt(KEY_CHARS.length()));
-            result = Base64.getEncoder().encodeToString(aes(Cipher.ENCRYPT_MODE, aesKey).doFinal(gson.toJson(data).getBytes(StandardCharsets.UTF_8)));
+            StringBuilder aesKey = new StringBuilder();
+            for (int i = 0; i < 16; i++) aesKey.append(KEY_CHARS.charAt(random.nextInt(KEY_CHARS.length())));
+            result = AesUtil.encryptAes(aesKey.toString(), gson.toJson(data));
             Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             rsa.init(Cipher.ENCRYPT_MODE, privateKey);
-            key = Base64.getEncoder().encodeToString(rsa.doFinal(aesKey));
+            key = Base64.getEncoder().encodeToString(rsa.doFinal(aesKey.toString().getBytes()));
             Signature signature = Signature.getInstance(RsaUtil.SIGN_ALGORITHM);
             signature.initSign(privateKey);
             signature.update(result.getBytes(StandardCharsets.UTF_8));
@@ -164,12 +163,6 @@ public class RewardServer {
         }
         return gson.toJson(RewardState.map("check", check, "key", key, "result", result, "resultcode", 200,
                 "error_code", code, "reason", reason)).getBytes(StandardCharsets.UTF_8);
-    }
-
-    private static Cipher aes(int mode, byte[] key) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(key, "AES"), new IvParameterSpec(IV));
-        return cipher;
     }
 
     /** Apks of the download list (generated bytes, resumable with "Range: bytes=N-") and png images. */
