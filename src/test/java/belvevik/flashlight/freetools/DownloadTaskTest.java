@@ -25,10 +25,6 @@ import java.util.concurrent.Callable;
 
 /** Job 18: download apps (task 8). */
 public class DownloadTaskTest extends RewardSteps {
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Runs the main looper's tasks one at a time until the condition holds. */
     private static void stepUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 20000;

@@ -58,7 +58,7 @@ public class LuckyDrawTest extends RewardSteps {
         assertEquals(0, app.getAvlCount());
         app.notEnough();
         assertEquals(circle.getString(R.string.lottery_count_over), toast());
-        assertEquals(circle.getString(R.string.is_finish), ((TextView) taskButton(centre, 4)).getText().toString());
+        assertEquals(circle.getString(R.string.is_finish), text(row(centre, 4), R.id.btn_star));
         assertNull(tapTask(centre, 4));
 
         LuckPanelActivity panel = start(tapTask(centre, 5));

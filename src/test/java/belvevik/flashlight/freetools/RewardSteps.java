@@ -3,12 +3,10 @@ package belvevik.flashlight.freetools;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Pair;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,28 +19,20 @@ import com.android.reward.util.SPUtils;
 import com.belvevik.flashlight.freetool.RewardActivity;
 
 import org.junit.Before;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
 
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
 /** Steps of the reward-centre tests: a new device (so a new guest on the server) per test, the task list. */
-@Config(qualifiers = "w360dp-h1400dp")
-abstract class RewardSteps extends AppTest {
+abstract class RewardSteps extends RewardBase {
     @Before
     public void newDevice() {
         Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "rw2-" + UUID.randomUUID());
-    }
-
-    static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     /** Like await, with the main looper's clock running (delayed posts, animations). */
@@ -70,21 +60,9 @@ abstract class RewardSteps extends AppTest {
         return centre;
     }
 
-    /** The task row's button in the list. */
-    static View taskButton(Activity centre, int taskId) {
-        RecyclerView list = centre.findViewById(R.id.recycler);
-        List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i) instanceof RewardTask && ((RewardTask) rows.get(i)).getTaskId() == taskId) {
-                return list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.btn_star);
-            }
-        }
-        throw new AssertionError("no task " + taskId);
-    }
-
     /** Taps the task's button in the list; the intent it started. */
     static Intent tapTask(Activity centre, int taskId) {
-        taskButton(centre, taskId).performClick();
+        row(centre, taskId).findViewById(R.id.btn_star).performClick();
         idle();
         return next(centre);
     }

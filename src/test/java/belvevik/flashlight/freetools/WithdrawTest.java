@@ -63,14 +63,6 @@ public class WithdrawTest extends RewardSteps {
         return page;
     }
 
-    private static AppUser user() {
-        return new RewardDbHelperImpl().queryAppUser();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Chooses the rate in the grid (product n is the n-th) and submits it. */
     private static void submit(GetCashActivity page, int product) {
         ShadowDialog.reset();
@@ -116,10 +108,10 @@ public class WithdrawTest extends RewardSteps {
         RecyclerView list = records.findViewById(R.id.recycler);
         waitFor(() -> list.getChildCount() == 2);
         View row = list.getChildAt(1);
-        assertEquals("50000", ((TextView) row.findViewById(R.id.tv_coin)).getText().toString());
-        assertEquals("5.0", ((TextView) row.findViewById(R.id.tv_cash)).getText().toString());
-        assertEquals("审核中", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_date)).getText().toString().startsWith(DateUtil.getCurrDay()));
+        assertEquals("50000", text(row, R.id.tv_coin));
+        assertEquals("5.0", text(row, R.id.tv_cash));
+        assertEquals("审核中", text(row, R.id.tv_status));
+        assertTrue(text(row, R.id.tv_date).startsWith(DateUtil.getCurrDay()));
     }
 
     @Test
