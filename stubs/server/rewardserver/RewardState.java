@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -222,10 +223,16 @@ class RewardState {
                 t.smallId = "s" + (++nextId);
                 int win = 1 + random.nextInt(6);
                 t.winIcon = fileUrl + "icon_" + win + ".png";
-                for (int k = 0; k < 9; k++) t.icons.add(fileUrl + "icon_" + (1 + (win + random.nextInt(5)) % 6) + ".png");
+                // Each other icon at most twice, so only a winning ticket shows an icon (its win icon) three times.
+                for (int k = 0; k < 10; k++) t.icons.add(fileUrl + "icon_" + (1 + (win + k / 2) % 6) + ".png");
+                Collections.shuffle(t.icons, random);
                 if (random.nextBoolean()) {
                     t.bigReward = card * 100 * (1 + random.nextInt(5));
-                    t.icons.set(random.nextInt(9), t.winIcon);
+                    t.icons.subList(6, 10).clear();
+                    t.icons.addAll(Collections.nCopies(3, t.winIcon));
+                    Collections.shuffle(t.icons, random);
+                } else {
+                    t.icons.remove(9);
                 }
                 t.smallReward = 10 * random.nextInt(6);
                 user.tickets.add(t);

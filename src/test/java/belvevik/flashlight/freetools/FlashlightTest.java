@@ -51,6 +51,18 @@ public class FlashlightTest extends FlashBase {
     @Test
     public void sosFlashesPatternWithAlarmUntilSecondTap() throws Exception {
         MainActivity main = main();
+        Activity dialog = dialog(main, R.id.btn_power);
+        click(dialog, R.id.rb4);
+        close(main, dialog, R.id.power_auto_apply);
+        click(main, R.id.btn_sos);
+        assertTrue(player.isPlaying());
+        await(() -> morse().contains("...---..."));
+
+        // A low battery stops SOS; long after, past the clip's length, a tap starts it again.
+        battery(19);
+        assertFalse(lit());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(11));
+        torch.clear();
         click(main, R.id.btn_sos);
         assertTrue(player.isPlaying());
         await(() -> morse().contains("...---..."));
@@ -89,7 +101,8 @@ public class FlashlightTest extends FlashBase {
         dialog = dialog(main, R.id.btn_frequency);
         bar = dialog.findViewById(R.id.seekbar);
         assertEquals(interval, bar.getProgress());
-        slide(bar, 0.5f);
+        slide(bar, 0f);
+        assertEquals(100, bar.getProgress());
         close(main, dialog, R.id.tv_fre_cancel);
         assertEquals(interval, ((SeekBar) dialog(main, R.id.btn_frequency).findViewById(R.id.seekbar)).getProgress());
     }

@@ -64,6 +64,9 @@ public class LuckyDrawTest extends RewardSteps {
         LuckPanelActivity panel = start(tapTask(centre, 5));
         TextView count = panel.findViewById(R.id.tv_avlCount);
         ViewGroup cells = panel.findViewById(R.id.lucky_panel);
+        // The panel shows between its cells, so eight cells can be told apart.
+        assertTrue(cells.getChildAt(0).getRight() < cells.getChildAt(1).getLeft());
+        assertTrue(cells.getChildAt(0).getBottom() < cells.getChildAt(7).getTop());
         for (int left = 9; left >= 8; left--) {
             click(panel, R.id.btn_action);
             Intent reward = nextStarted();

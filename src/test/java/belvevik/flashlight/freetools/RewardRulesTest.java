@@ -2,6 +2,7 @@ package belvevik.flashlight.freetools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -70,6 +71,8 @@ public class RewardRulesTest extends RewardBase {
         RewardActivity centre = centre();
         await(() -> centre.findViewById(R.id.network_err).getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("A", "A1 (0/1)", "A7 (0/1)", "B", "B2 (0/1)"), rows(centre));
+        // The error view covers the stored rows while it shows.
+        assertNotNull(centre.findViewById(R.id.network_err).getBackground());
         restart();
     }
 

@@ -3,6 +3,7 @@ package belvevik.flashlight.freetools;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,9 @@ import com.android.reward.ui.ScratchDetailActivity;
 import com.belvevik.flashlight.freetool.RewardActivity;
 
 import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
 
 /** Job 17: scratch cards (task 6). */
 public class ScratchCardTest extends RewardSteps {
@@ -74,8 +78,16 @@ public class ScratchCardTest extends RewardSteps {
         Intent open = next(cards);
         ScratchDetailActivity detail = start(open);
         assertEquals(detail.getString(R.string.tv_many_coin, 500), ((TextView) detail.findViewById(R.id.tv_reward)).getText().toString());
-        assertEquals(9, ((RecyclerView) detail.findViewById(R.id.recycler_big)).getAdapter().getItemCount());
+        // All nine icons are laid out inside the big card, under its scratch layer.
+        RecyclerView grid = detail.findViewById(R.id.recycler_big);
+        assertEquals(9, grid.getChildCount());
+        assertTrue(grid.getChildAt(8).getBottom() <= grid.getHeight());
+        assertEquals(grid.getHeight(), detail.findViewById(R.id.scratch_big).getHeight());
         AppBigScratchTicketListBean big = (AppBigScratchTicketListBean) open.getSerializableExtra("bitScratch");
+        // 刮出三个相同图案即中奖: only a winning ticket shows an icon three times, its win icon.
+        List<String> icons = big.getIconList();
+        assertEquals(big.getRewardNum() > 0, Collections.frequency(icons, big.getWinIcon()) == 3);
+        for (String icon : icons) assertTrue(icon.equals(big.getWinIcon()) || Collections.frequency(icons, icon) < 3);
         AppSmallScratchTicketListBean small = (AppSmallScratchTicketListBean) open.getSerializableExtra("smallScratch");
 
         scratch(detail.findViewById(R.id.scratch_big));

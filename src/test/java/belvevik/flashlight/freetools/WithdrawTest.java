@@ -122,7 +122,14 @@ public class WithdrawTest extends RewardSteps {
         stale.setUsableGoldNum(160000);
         new RewardDbHelperImpl().updateAppUser(stale);
         String failed = page.getString(R.string.commit_order_fail);
-        assertEquals(failed, desc(answer(page, 2)));
+        Dialog refused = answer(page, 2);
+        assertEquals(failed, desc(refused));
+        // Each button is wide enough for its words (one em each) on one line.
+        for (int id : new int[]{R.id.btn_detail, R.id.btn_ok}) {
+            TextView button = refused.findViewById(id);
+            int room = button.getWidth() - button.getTotalPaddingLeft() - button.getTotalPaddingRight();
+            assertTrue(room >= button.getText().length() * button.getTextSize());
+        }
         assertEquals(page.getString(R.string.get_coin_insufficient), toast());
 
         coinsOnServer(160000);

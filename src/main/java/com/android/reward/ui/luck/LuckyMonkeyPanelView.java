@@ -41,8 +41,10 @@ public class LuckyMonkeyPanelView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         int w = (right - left) / 3;
         int h = (bottom - top) / 3;
+        // A gap round each cell lets the panel's own background show between them.
+        int gap = (int) (3 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < cells.length; i++) {
-            cells[i].layout(CELLS[i][0] * w, CELLS[i][1] * h, CELLS[i][0] * w + w, CELLS[i][1] * h + h);
+            cells[i].layout(CELLS[i][0] * w + gap, CELLS[i][1] * h + gap, CELLS[i][0] * w + w - gap, CELLS[i][1] * h + h - gap);
         }
     }
 

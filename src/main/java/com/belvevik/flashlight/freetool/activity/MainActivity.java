@@ -366,6 +366,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // One MediaPlayer is created lazily and reused across calls.
         if (alarmPlayer == null) {
             alarmPlayer = new MediaPlayer();
+            // The alarm loops until SOS stops it, so the player never ends up completed.
+            alarmPlayer.setLooping(true);
             AssetFileDescriptor myuri =  getResources().openRawResourceFd(R.raw.alarm);
             try {
                 alarmPlayer.setDataSource(myuri.getFileDescriptor(),myuri.getStartOffset(), myuri.getLength());
