@@ -58,9 +58,10 @@ public class FlashlightTest extends FlashBase {
         assertTrue(player.isPlaying());
         await(() -> morse().contains("...---..."));
 
-        // A low battery stops SOS; long after, past the clip's length, a tap starts it again.
+        // A low battery stops SOS and its alarm; long after, past the clip's length, a tap starts both again.
         battery(19);
         assertFalse(lit());
+        assertFalse(player.isPlaying());
         shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(11));
         torch.clear();
         click(main, R.id.btn_sos);

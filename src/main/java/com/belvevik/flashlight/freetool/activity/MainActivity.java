@@ -519,6 +519,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             if (sosThread != null) {
                 sosThread.b();
                 sosThread = null;
+                if (alarmPlayer != null) alarmPlayer.stop();
             }
             a();
         }
@@ -529,6 +530,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (sosThread != null) {
             sosThread.b();
             sosThread = null;
+            if (alarmPlayer != null) alarmPlayer.stop();
         }
         if (flashThread != null) {
             flashThread.c();
