@@ -38,13 +38,7 @@ public class Hc {
                     public void onSuccess(BaseResponseModel<String> response) {
                         AppUser user = new Gson().fromJson(response.getData(), AppUser.class);
                         if (user != null) {
-                            RewardDbHelperImpl dbHelper = new RewardDbHelperImpl();
-                            // insertAppUser overwrites a stored user only through its _id.
-                            AppUser stored = dbHelper.queryAppUser();
-                            if (stored != null) {
-                                user.set_id(stored.get_id());
-                            }
-                            dbHelper.insertAppUser(user);
+                            new RewardDbHelperImpl().insertAppUser(user);
                             Gc.a(20);
                         }
                     }

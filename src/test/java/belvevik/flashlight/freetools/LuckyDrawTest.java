@@ -79,6 +79,11 @@ public class LuckyDrawTest extends RewardSteps {
             assertEquals(stop == 6, won == 0);
             assertEquals(panel.getString(R.string.avl_count, left), count.getText().toString());
         }
+        // With no draws left the panel neither spins nor asks.
+        LuckPanelActivity spent = start(new Intent(panel.getIntent()).putExtra("avlCount", 0));
+        click(spent, R.id.btn_action);
+        assertEquals(spent.getString(R.string.lottery_count_over), toast());
+        assertTrue(spent.findViewById(R.id.btn_action).isClickable());
     }
 
     @Test

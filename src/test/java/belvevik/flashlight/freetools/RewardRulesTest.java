@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.android.reward.dao.AppUser;
@@ -16,10 +17,12 @@ import com.android.reward.ui.TipLoginActivity;
 import com.android.reward.util.DaoManager;
 import com.android.reward.util.SPUtils;
 import com.belvevik.flashlight.freetool.RewardActivity;
+import com.common.adlib.base.BaseAd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -54,9 +57,7 @@ public class RewardRulesTest extends RewardBase {
         assertEquals(150, db.queryRewardTaskById(3).getRewardNum());
 
         db.insertAppUser(user("o1", 10));
-        AppUser again = user("o1", 20);
-        again.set_id(db.queryAppUser().get_id());
-        db.insertAppUser(again);
+        db.insertAppUser(user("o1", 20));
         assertEquals(1, DaoManager.getInstance().getDaoSession().getAppUserDao().count());
         assertEquals(20, db.queryAppUser().getUsableGoldNum());
         db.deleteAppUser();
@@ -111,5 +112,16 @@ public class RewardRulesTest extends RewardBase {
         assertEquals(0, user().getUsableGoldNum());
         assertEquals("登录奖励 (0/1)", text(row(centre, 7), R.id.tv_taskName));
         restart();
+    }
+
+    @Test
+    public void anUnverifiedRewardVideoPaysNothing() throws Exception {
+        Activity page = start(new Intent(app(), AtActivity.class).putExtra("taskId", 3).putExtra("rewardCoin", 100));
+        Constructor<?> listener = Class.forName("com.android.reward.ui.RewardAdListener")
+                .getDeclaredConstructor(String.class, boolean[].class, Activity.class, int.class, int.class);
+        listener.setAccessible(true);
+        ((BaseAd.RewardVideoListener<?>) listener.newInstance(null, new boolean[1], page, 3, 100)).onRewardVerify(false, 0, "");
+        idle();
+        assertEquals(0, (int) SPUtils.get(app(), "history_coin_count", 0));
     }
 }

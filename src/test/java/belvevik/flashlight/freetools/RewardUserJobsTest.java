@@ -42,6 +42,10 @@ public class RewardUserJobsTest extends RewardBase {
         click(centre, R.id.tv_tab_task);
         RecyclerView list = centre.findViewById(R.id.recycler);
         assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.icon_arrow).getVisibility());
+        // That header's row, recycled for the new-user header, shows the arrow again.
+        RecyclerView.ViewHolder recycled = list.getChildViewHolder(list.getChildAt(3));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(recycled, 0);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.icon_arrow).getVisibility());
         list.getChildAt(0).findViewById(R.id.icon_arrow).performClick();
         assertEquals(CoinDescripActivity.class.getName(), opened());
     }

@@ -110,5 +110,10 @@ public class ScratchCardTest extends RewardSteps {
         tap(card(again, 0));
         AppBigScratchTicketListBean first = (AppBigScratchTicketListBean) next(again).getSerializableExtra("bitScratch");
         assertNotEquals(big.getActionId(), first.getActionId());
+        // An open card's row, recycled for the locked card, shows the lock again.
+        RecyclerView list = again.findViewById(R.id.recycler);
+        RecyclerView.ViewHolder recycled = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(recycled, 2);
+        assertEquals(View.VISIBLE, recycled.itemView.findViewById(R.id.ll_lock).getVisibility());
     }
 }

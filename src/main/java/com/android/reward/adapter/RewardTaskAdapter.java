@@ -40,6 +40,8 @@ public class RewardTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
                 // newuser_task string.
                 if (!headerMulti.header.equals(mContext.getResources().getString(R.string.newuser_task))) {
                     fetchview.setVisibility(View.GONE);
+                } else {
+                    fetchview.setVisibility(View.VISIBLE);
                 }
                 fetchview.setOnClickListener(new RewardTaskHeaderClickListener(this,holder));
                 break;

@@ -59,6 +59,7 @@ public class ScratchTaskAdapter extends BaseQuickAdapter<ScratchTaskBean,Scratch
         if(getUnlockedCount()>=item.getCardNum()){
             holder.llLock.setVisibility(View.GONE);
         }else {
+            holder.llLock.setVisibility(View.VISIBLE);
             holder.imgBg.setClickable(false);
         }
     }

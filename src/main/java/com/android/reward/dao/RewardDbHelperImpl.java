@@ -34,13 +34,14 @@ public class RewardDbHelperImpl implements RewardDbHelp {
 
     @Override
     public void insertAppUser(AppUser appUser) {
-        // Only one user row is expected. If a row already exists, the new user goes through
-        // insertOrReplace, which matches on _id. The incoming appUser needs the stored row's _id
-        // to overwrite that row.
+        // Only one user row is expected. If a row already exists, the new user takes the stored
+        // row's _id and goes through insertOrReplace, which matches on _id, so it overwrites that
+        // row.
         AppUser user = queryAppUser();
         if (user == null) {
             appUserDao.insert(appUser);
         } else {
+            appUser.set_id(user.get_id());
             updateAppUser(appUser);
         }
     }

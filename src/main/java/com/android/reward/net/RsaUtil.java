@@ -71,8 +71,8 @@ public class RsaUtil {
             int i = 0;
             // 对数据分段加密
             while (inputLen - offSet > 0) {
-                if (inputLen - offSet > 256) {
-                    cache = cipher.doFinal(originalData, offSet, 256);
+                if (inputLen - offSet > 245) {
+                    cache = cipher.doFinal(originalData, offSet, 245);
                 } else {
                     cache = cipher.doFinal(originalData, offSet, inputLen
                             - offSet);
@@ -80,7 +80,7 @@ public class RsaUtil {
                 }
                 out.write(cache, 0, cache.length);
                 i++;
-                offSet = i * 256;
+                offSet = i * 245;
             }
             byte[] encryptedData = out.toByteArray();
             System.out.println("out = " + encryptedData.length);

@@ -39,7 +39,7 @@ final class RewardAdListener implements BaseAd.RewardVideoListener<TTRewardVideo
   @Override
   public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
     rewardFlag[0] = rewardVerify;
-    if("video".equals(actionId)) return;
+    if("video".equals(actionId) || !rewardVerify) return;
     if(!TextUtils.isEmpty(actionId)){
       Map<String, String> params = new HashMap<>();
       params.put("actionId", actionId);

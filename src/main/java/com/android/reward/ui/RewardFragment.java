@@ -168,6 +168,8 @@ public class RewardFragment extends BaseFragment {
         AppUser appUser = rewardDbHelp.queryAppUser();
         if (appUser != null){
             openId = appUser.getOpenId();
+        } else {
+            openId = "youke666888";
         }
         // The task list request sends an empty data map.
         Map dataMap = new HashMap<>();
