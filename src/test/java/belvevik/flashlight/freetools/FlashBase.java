@@ -58,6 +58,7 @@ public abstract class FlashBase extends AppTest {
     @After
     public void closeMain() {
         if (controller != null) controller.pause().stop().destroy();
+        controller = null;
     }
 
     /** Real time (Robolectric fakes System.currentTimeMillis in tests). */

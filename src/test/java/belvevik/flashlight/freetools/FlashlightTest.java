@@ -57,6 +57,9 @@ public class FlashlightTest extends FlashBase {
         click(main, R.id.btn_sos);
         assertTrue(player.isPlaying());
         await(() -> morse().contains("...---..."));
+        // Past the clip's length the alarm plays on.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertTrue(player.isPlaying());
 
         // A low battery stops SOS and its alarm; long after, past the clip's length, a tap starts both again.
         battery(19);
@@ -130,6 +133,11 @@ public class FlashlightTest extends FlashBase {
         battery(20);
         click(main, R.id.switch_on_off);
         assertTrue(lit());
+        Activity again = dialog(main, R.id.btn_power);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb4)).isChecked());
+        // An option picked and left by back is not shown as the choice.
+        click(again, R.id.rb2);
+        again.onBackPressed();
         assertTrue(((RadioButton) dialog(main, R.id.btn_power).findViewById(R.id.rb4)).isChecked());
     }
 
@@ -148,7 +156,19 @@ public class FlashlightTest extends FlashBase {
         close.cancel();
         close.run(); // the minute is up: what the Timer then runs
         assertFalse(lit());
+        // A pick cancelled, then the shown choice applied untouched: the applied one shows next.
+        Activity again = dialog(main, R.id.btn_time);
+        assertTrue(((RadioButton) again.findViewById(R.id.rb1)).isChecked());
+        click(again, R.id.rb3);
+        close(main, again, R.id.time_auto_cancel);
+        close(main, dialog(main, R.id.btn_time), R.id.time_auto_apply);
         assertTrue(((RadioButton) dialog(main, R.id.btn_time).findViewById(R.id.rb1)).isChecked());
+
+        // Closing the screen ends the timer's thread.
+        Thread thread = ReflectionHelpers.getField(ReflectionHelpers.getField(main, "timer"), "thread");
+        closeMain();
+        thread.join(2000);
+        assertFalse(thread.isAlive());
     }
 
     /** The Timer's next task (surefire opens java.util to reflection). */

@@ -324,6 +324,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }
         // Lights and threads are stopped while the camera is still usable, before it is released.
         stopAll();
+        // The close timer's thread would outlive the screen.
+        timer.cancel();
         //释放相机
         camera.release();
         if (alarmPlayer != null) {
@@ -593,8 +595,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     class CloseTimerTask extends TimerTask {
         @Override
         public void run() {
-            // This runs on the Timer's own thread, not the UI thread, and touches no views.
-            stopAll();
+            // This runs on the Timer's own thread; stopAll goes to the UI thread, where the taps
+            // change the same fields.
+            runOnUiThread(MainActivity.this::stopAll);
         }
     }
 }

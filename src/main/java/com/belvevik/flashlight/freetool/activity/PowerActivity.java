@@ -205,10 +205,10 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
         int id = rf.b(selectPowerID);
         //将savedPower转换为控件id
         savedPower = rf.b(savedPower);
-        // Applied shows the last clicked option. Cancelled shows the last applied one. Neither
+        // Applied or cancelled shows the last applied one, not an option clicked and left. Neither
         // flag keeps the layout default.
         if (!cancelled && applied) {
-            powerGroup.check(id);
+            powerGroup.check(savedPower);
         } else if (cancelled) {
             powerGroup.check(savedPower);
         }

@@ -43,13 +43,13 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
     private int previousTime;
     private boolean applied = false;
     private boolean cancelled = false;
-    // Checks the saved option, or the last applied one when the dialog was cancelled before.
+    // Checks the last applied option ("pre"), not one clicked and left, once a choice was applied or cancelled.
     private void restoreChoice(int id,boolean cancel, boolean apply){
         int timeId = rf.b(id);
         previousTime = rf.b(previousTime);
         // With cancel and apply both false, nothing is checked and the layout's default stays.
         if (!cancel && apply){
-           closeTimeGroup.check(timeId);
+           closeTimeGroup.check(previousTime);
 
         }else if (cancel){
             closeTimeGroup.check(previousTime);
