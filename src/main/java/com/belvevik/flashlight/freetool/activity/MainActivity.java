@@ -544,6 +544,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         sosDisabled = true;
         strobeDisabled = true;
         flashOn = false;
+        switchButton.setImageResource(R.drawable.bg_center_normal);
+        sosButton.setBackground(getResources().getDrawable(R.drawable.bg_sos_normal));
         b();
     }
 
