@@ -20,8 +20,8 @@ public class ScratchCard extends View {
     private static final int GRID = 20;
     private static final int COVER_COLOR = 0xFFC0C0C0;
 
-    public interface a {
-        void a(ScratchCard scratchCard, float visibility);
+    public interface OnScratchListener {
+        void onScratch(ScratchCard scratchCard, float visibility);
     }
 
     private final Paint eraser = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -32,7 +32,7 @@ public class ScratchCard extends View {
     private float lastX, lastY;
     private Bitmap cover;
     private Canvas coverCanvas;
-    private a listener;
+    private OnScratchListener listener;
 
     public ScratchCard(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,7 +44,7 @@ public class ScratchCard extends View {
         eraser.setStrokeJoin(Paint.Join.ROUND);
     }
 
-    public void setOnScratchListener(a listener) {
+    public void setOnScratchListener(OnScratchListener listener) {
         this.listener = listener;
     }
 
@@ -78,7 +78,7 @@ public class ScratchCard extends View {
                 mark(lastX, lastY, x, y);
                 if (coverCanvas != null) coverCanvas.drawPath(path, eraser);
                 invalidate();
-                if (listener != null) listener.a(this, scratchedCount / (float) scratched.length);
+                if (listener != null) listener.onScratch(this, scratchedCount / (float) scratched.length);
                 break;
             default:
                 break;

@@ -13,10 +13,10 @@ import android.widget.TextView;
 import com.belvevik.flashlight.freetool.activity.MainActivity;
 import com.belvevik.flashlight.freetool.activity.PowerActivity;
 import com.belvevik.flashlight.freetool.activity.TimeActivity;
-import com.bytedance.bdtracker.We;
-import com.bytedance.bdtracker.Xe;
-import com.bytedance.bdtracker.Ye;
-import com.bytedance.bdtracker.rf;
+import com.belvevik.flashlight.freetool.camera.Strobe;
+import com.belvevik.flashlight.freetool.camera.FlashLight;
+import com.belvevik.flashlight.freetool.camera.SosThread;
+import com.belvevik.flashlight.freetool.activity.CloseOptions;
 
 import org.junit.Test;
 
@@ -27,34 +27,34 @@ public class FlashRulesTest extends FlashBase {
         Activity power = start(PowerActivity.class);
         Activity time = start(TimeActivity.class);
         for (int option = 1; option <= 8; option++) {
-            assertEquals(option, rf.a(rf.b(option)));
-            String powerLabel = ((TextView) power.findViewById(rf.b(option))).getText().toString();
-            String timeLabel = ((TextView) time.findViewById(rf.b(option))).getText().toString();
+            assertEquals(option, CloseOptions.optionOf(CloseOptions.radioIdOf(option)));
+            String powerLabel = ((TextView) power.findViewById(CloseOptions.radioIdOf(option))).getText().toString();
+            String timeLabel = ((TextView) time.findViewById(CloseOptions.radioIdOf(option))).getText().toString();
             if (option < 8) {
-                assertEquals("电量低于" + rf.c(option) + "%时关闭", powerLabel);
-                assertEquals(rf.d(option) / 60000 + "分钟后关闭", timeLabel);
-                assertEquals(0, rf.d(option) % 60000);
+                assertEquals("电量低于" + CloseOptions.powerPercent(option) + "%时关闭", powerLabel);
+                assertEquals(CloseOptions.closeDelay(option) / 60000 + "分钟后关闭", timeLabel);
+                assertEquals(0, CloseOptions.closeDelay(option) % 60000);
             } else {
                 assertEquals("不关闭", powerLabel);
                 assertEquals("不关闭", timeLabel);
-                assertEquals(0, rf.c(8)); // no level is below 0
-                assertTrue(rf.d(8) > 100 * 365 * 86400000L && rf.d(8) < Long.MAX_VALUE - now()); // Timer takes it
+                assertEquals(0, CloseOptions.powerPercent(8)); // no level is below 0
+                assertTrue(CloseOptions.closeDelay(8) > 100 * 365 * 86400000L && CloseOptions.closeDelay(8) < Long.MAX_VALUE - now()); // Timer takes it
             }
         }
-        assertEquals(8, rf.a(View.NO_ID));
+        assertEquals(8, CloseOptions.optionOf(View.NO_ID));
     }
 
     /** Records the calls on a light: 'a' on, 'b' off. */
-    private static class Light implements Xe {
+    private static class Light implements FlashLight {
         final StringBuffer calls = new StringBuffer();
 
         @Override
-        public void a() {
+        public void lightOn() {
             calls.append('a');
         }
 
         @Override
-        public void b() {
+        public void lightOff() {
             calls.append('b');
         }
     }
@@ -62,31 +62,31 @@ public class FlashRulesTest extends FlashBase {
     @Test
     public void strobeStopsForGoodAndStartsAgain() throws Exception {
         Light light = new Light();
-        We strobe = new We(1000, light);
-        strobe.a(40); // a stopped strobe stays stopped
+        Strobe strobe = new Strobe(1000, light);
+        strobe.setDelay(40); // a stopped strobe stays stopped
         Thread.sleep(200);
         assertEquals("", light.calls.toString());
-        strobe.b();
+        strobe.start();
         Thread.sleep(300);
-        strobe.c();
+        strobe.stop();
         String seen = light.calls.toString();
         assertTrue(seen, seen.length() >= 3 && seen.startsWith("aba"));
         Thread.sleep(300);
         assertEquals(seen, light.calls.toString());
-        strobe.b();
+        strobe.start();
         Thread.sleep(300);
-        strobe.c();
+        strobe.stop();
         assertTrue(light.calls.length() >= seen.length() + 3);
     }
 
     @Test
     public void sosStopsForGood() throws Exception {
         Light light = new Light();
-        Ye sos = new Ye(light);
-        sos.a();
+        SosThread sos = new SosThread(light);
+        sos.activate();
         sos.start();
         Thread.sleep(500);
-        sos.b();
+        sos.deactivate();
         String seen = light.calls.toString();
         assertTrue(seen, seen.startsWith("ab"));
         sos.join(3000);

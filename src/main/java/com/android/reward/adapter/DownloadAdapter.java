@@ -22,7 +22,7 @@ import com.android.reward.util.FileUtil;
 import com.android.reward.util.ToastUtil;
 import com.android.reward.view.FlikerProgressBar;
 import com.bumptech.glide.Glide;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.db.DownloadManager;
@@ -156,7 +156,7 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadBean, DownloadAdap
         public void handleClick(String packageName) {
             Progress progress = task.progress;
             if (progress.status == Progress.LOADING || progress.status == Progress.PAUSE) {
-                flikerProgressBar.b();
+                flikerProgressBar.togglePaused();
             }
             switch (progress.status) {
                 case Progress.PAUSE:
@@ -253,7 +253,7 @@ public class DownloadAdapter extends BaseQuickAdapter<DownloadBean, DownloadAdap
             ToastUtil.showToast("下载完成");
             RewardDbHelperImpl dbHelper = new RewardDbHelperImpl();
             RewardTask rewardTask = dbHelper.queryRewardTaskById(8);
-            Lc.a(
+            RewardUtil.finishTask(
                     ConfigInit.getApplication(),
                     8, rewardTask.getRewardNum(), "");
         }

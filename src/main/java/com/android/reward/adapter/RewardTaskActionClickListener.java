@@ -15,8 +15,8 @@ import com.android.reward.ui.ScratchActivity;
 import com.android.reward.ui.UserGActivity;
 import com.android.reward.ui.WxLoginActivity;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Gc;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.EventBusUtil;
+import com.android.reward.util.RewardUtil;
 
 /**
  * Dispatches a task row click by task id. Ids outside 1 to 8 do nothing. Several branches cast
@@ -53,7 +53,7 @@ class RewardTaskActionClickListener implements View.OnClickListener {
 
                 break;
             case 2:
-                Gc.a(6);
+                EventBusUtil.post(6);
                 break;
             case 3://看激励视频
                 if (!NetworkUtil.isNetworkAvailable(adapter.mContext)) {
@@ -88,7 +88,7 @@ class RewardTaskActionClickListener implements View.OnClickListener {
                         ToastUtil.showToast("当前无网络");
                         return;
                     }
-                    Lc.a((Activity)adapter.mContext, 7,task.getRewardNum(),"");
+                    RewardUtil.finishTask(adapter.mContext, 7,task.getRewardNum(),"");
                 }
                 break;
             case 8://激励下载

@@ -17,8 +17,8 @@ import com.android.reward.R;
 import com.android.reward.util.DevicesUtils;
 import com.android.reward.view.LoadingView;
 import com.android.reward.view.NetworkErrorView;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -54,10 +54,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         TaskManagers.addCreateActivity(this);
         activity = this;
-        // Gc.a is called only when a subclass overrides isEventBusEnabled to return true.
-        // onDestroy checks the same flag before Gc.b.
+        // EventBusUtil.register is called only when a subclass overrides isEventBusEnabled to return true.
+        // onDestroy checks the same flag before EventBusUtil.unregister.
         if(isEventBusEnabled()) {
-            Gc.a(this);
+            EventBusUtil.register(this);
         }
         DevicesUtils.fixedOrientation(this);
         initData(savedInstanceState);
@@ -82,7 +82,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             unbinder.unbind();
         }
         if(isEventBusEnabled()) {
-            Gc.b(this);
+            EventBusUtil.unregister(this);
         }
     }
 
@@ -95,13 +95,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsgMainThread(Fc event) {
+    public void onReceiveMsgMainThread(MessageEvent event) {
         if (event != null){
             handleEvent(event);
         }
     }
 
-    protected void handleEvent(Fc event) {
+    protected void handleEvent(MessageEvent event) {
     }
 
     @Override

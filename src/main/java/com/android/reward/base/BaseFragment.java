@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.android.reward.R;
 import com.android.reward.view.LoadingView;
 import com.android.reward.view.NetworkErrorView;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,9 +57,9 @@ public abstract class BaseFragment extends Fragment implements LazyLoadable {
         // activity is captured here, before onCreateView runs.
         activity = getActivity();
         // isEventBusEnabled must not change over the lifetime, since onDestroy tests it again
-        // before Gc.b.
+        // before EventBusUtil.unregister.
         if(isEventBusEnabled()) {
-            Gc.a(this);
+            EventBusUtil.register(this);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseFragment extends Fragment implements LazyLoadable {
             unbinder.unbind();
         }
         if(isEventBusEnabled()) {
-            Gc.b(this);
+            EventBusUtil.unregister(this);
         }
         super.onDestroy();
 
@@ -94,14 +94,14 @@ public abstract class BaseFragment extends Fragment implements LazyLoadable {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsgMainThread(Fc event){
+    public void onReceiveMsgMainThread(MessageEvent event){
         // Null events are dropped, so handleEvent never receives null.
         if (event != null){
             handleEvent(event);
         }
     }
 
-    protected void handleEvent(Fc event) {
+    protected void handleEvent(MessageEvent event) {
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.android.reward.net;
 
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 class LogoutRunnable implements Runnable {
     final ResponseCallback owner;
@@ -11,6 +11,6 @@ class LogoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        Gc.a(24);
+        EventBusUtil.post(24);
     }
 }

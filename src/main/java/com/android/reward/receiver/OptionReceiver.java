@@ -9,7 +9,7 @@ import com.android.reward.dao.RewardTask;
 import com.android.reward.util.ConfigInit;
 import com.android.reward.util.EnvironmentUtil;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.lzy.okgo.db.DownloadManager;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
@@ -30,7 +30,7 @@ public class OptionReceiver extends BroadcastReceiver {
                     String pkgName = EnvironmentUtil.getApkPkgNameByFile(context,task.progress.filePath);
                     if(packageName.equals(pkgName)){
                         RewardTask rewardTask = new RewardDbHelperImpl().queryRewardTaskById(8);
-                        Lc.a(ConfigInit.getApplication(), 8, rewardTask.getRewardNum(), "");
+                        RewardUtil.finishTask(ConfigInit.getApplication(), 8, rewardTask.getRewardNum(), "");
                         ToastUtil.showToast("安装成功"+packageName);
                     }
                 }

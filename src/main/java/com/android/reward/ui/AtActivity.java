@@ -22,8 +22,8 @@ import com.android.reward.base.BaseActivity;
 import com.android.reward.dao.RewardDbHelperImpl;
 import com.android.reward.weight.CountDownTextView;
 import com.android.ttlib.ToutiaoAd;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 import com.common.adlib.base.BaseAd;
 import com.common.adlib.bean.RequestBean;
 
@@ -98,7 +98,7 @@ public class AtActivity extends BaseActivity {
     public void onBackPressed() {
         if(!rewardGranted) {
             TipLoginActivity.launch(this, "");
-            Gc.a(37);
+            EventBusUtil.post(37);
             super.onBackPressed();
         }
     }
@@ -134,9 +134,9 @@ public class AtActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleEvent(Fc event) {
-        if(event.b() == 32){
-            adToken = (String) event.a();
+    protected void handleEvent(MessageEvent event) {
+        if(event.getCode() == 32){
+            adToken = (String) event.getData();
             if(rewardCoin > 0)
                 tvRingring.setText(getString(R.string.get_coin_count, rewardCoin));
             btnGetdouble.setClickable(true);

@@ -2,7 +2,7 @@ package com.android.reward.ui;
 
 import android.view.View;
 
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 /**
  * 点击跳过回调
@@ -17,7 +17,7 @@ class AtCloseListener implements View.OnClickListener{
     public void onClick(View v) {
         //跳过
         RewardAdHelper.showRewardAd(activity, activity.taskId, activity.rewardCoin, activity.adToken);
-        Gc.a(37);
+        EventBusUtil.post(37);
         // The reward ad is started with this page's task, coin and token fields before the page
         // finishes.
         activity.finish();

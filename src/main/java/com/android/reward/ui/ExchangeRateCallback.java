@@ -6,7 +6,7 @@ import com.android.reward.dao.RewardDbHelperImpl;
 import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -34,7 +34,7 @@ class ExchangeRateCallback extends ResponseCallback<BaseResponseModel<String>> {
             }
             activity.dbHelp.insertExchangeRate(exchangeRates);
             //获取所有的兑换比例
-            Gc.a(30);
+            EventBusUtil.post(30);
         } else if (responsemodel.getError_code() == 1001) {
             ToastUtil.showToast(R.string.paramet_null);
         }
@@ -42,7 +42,7 @@ class ExchangeRateCallback extends ResponseCallback<BaseResponseModel<String>> {
 
     @Override
     public void onError(int ecode, String emsg) {
-        // Failure shows no toast; only Gc.a(31) is called.
-        Gc.a(31);
+        // Failure shows no toast; only EventBusUtil.post(31) is called.
+        EventBusUtil.post(31);
     }
 }

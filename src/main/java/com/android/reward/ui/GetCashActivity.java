@@ -30,7 +30,7 @@ import com.android.reward.util.SpaceItemDecoration;
 import com.android.reward.util.ToastUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bytedance.bdtracker.Fc;
+import com.android.reward.bean.MessageEvent;
 import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public class GetCashActivity extends BaseActivity {
      * point shows the network-error toast instead.
      */
     @Override
-    protected void handleEvent(Fc fc) {
-        if (fc.b() == 30 || fc.b() == 31) {
+    protected void handleEvent(MessageEvent event) {
+        if (event.getCode() == 30 || event.getCode() == 31) {
             if (dbHelp == null) dbHelp = new RewardDbHelperImpl();
             List<ExchangeRate> exchangeRates = dbHelp.queryExchangeRate();
             if (exchangeRates != null && exchangeRates.size() > 0) {

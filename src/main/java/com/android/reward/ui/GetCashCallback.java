@@ -10,7 +10,7 @@ import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.DialogUtil;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 /**
  * 提现回调处理
@@ -34,7 +34,7 @@ class GetCashCallback extends ResponseCallback<BaseResponseModel<String>> {
             activity.user.setUsableGoldNum(activity.user.getUsableGoldNum() - activity.exchangeRate.getGoldNum());
             activity.dbHelp.updateAppUser(activity.user);
             activity.tvTotalcoin.setText("" + activity.user.getUsableGoldNum());
-            Gc.a(34);
+            EventBusUtil.post(34);
             DialogUtil.showTips(activity, contentView,
                     contentView.findViewById(R.id.btn_ok),
                     contentView.findViewById(R.id.btn_detail),

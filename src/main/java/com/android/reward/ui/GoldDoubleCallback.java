@@ -5,7 +5,7 @@ import com.android.reward.dao.AppUser;
 import com.android.reward.dao.RewardDbHelperImpl;
 import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.google.gson.Gson;
 
 class GoldDoubleCallback extends ResponseCallback<BaseResponseModel<String>> {
@@ -21,7 +21,7 @@ class GoldDoubleCallback extends ResponseCallback<BaseResponseModel<String>> {
                 new GoldDoubleTypeToken(this).getType());
     if(goldDoubleBean!=null) {
       AppUser appUser = new RewardDbHelperImpl().queryAppUser();
-      Lc.a(outer.activity, appUser, goldDoubleBean.getGoldNum());
+      RewardUtil.addCoins(outer.activity, appUser, goldDoubleBean.getGoldNum());
     }
   }
 

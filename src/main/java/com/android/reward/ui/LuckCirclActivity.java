@@ -24,8 +24,8 @@ import com.android.reward.net.JsonParams;
 import com.android.reward.net.NetworkUtil;
 import com.android.reward.util.ParamsBuilder;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Gc;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.EventBusUtil;
+import com.android.reward.util.RewardUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class LuckCirclActivity extends BaseActivity {
         if (task != null) {
             task.setTaskFinishNum(task.getTaskNum());
             dbHelp.updateRewardTaskById(task);
-            Gc.a(26);
+            EventBusUtil.post(26);
         }
     }
 
@@ -130,7 +130,7 @@ public class LuckCirclActivity extends BaseActivity {
     @JavascriptInterface
     public void setShoot(int num) {
         ToastUtil.showToast(getString(R.string.get_coin_succ, num));
-        Lc.a(this, taskId, num, token);
+        RewardUtil.finishTask(this, taskId, num, token);
     }
 
     /**

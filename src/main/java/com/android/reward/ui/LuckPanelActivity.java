@@ -20,9 +20,9 @@ import com.android.reward.net.ApiClient;
 import com.android.reward.net.JsonParams;
 import com.android.reward.ui.luck.LuckyMonkeyPanelView;
 import com.android.reward.util.ParamsBuilder;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
+import com.android.reward.util.RewardUtil;
 import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class LuckPanelActivity extends BaseActivity {
         if (task != null) {
             task.setTaskFinishNum(task.getTaskNum());
             dbHelp.updateRewardTaskById(task);
-            Gc.a(26);
+            EventBusUtil.post(26);
         }
     }
 
@@ -83,17 +83,17 @@ public class LuckPanelActivity extends BaseActivity {
      * if no draw data has arrived. Event 29 reports 0.
      */
     @Override
-    protected void handleEvent(Fc fc) {
-        if (fc.b() == 28) {
+    protected void handleEvent(MessageEvent event) {
+        if (event.getCode() == 28) {
             btnAction.setClickable(true);
             // For example, 10 remaining draws become 9, and the label is refreshed to match.
             avlCount--;
             tvAvlCount.setText(getString(R.string.avl_count, avlCount));
             int num = -1;
             if (luckyData != null) num = luckyData.getRewardNum();
-            Lc.a(this, taskId, num, token);
-        } else if (fc.b() == 29) {
-            Lc.a(this, taskId, 0, token);
+            RewardUtil.finishTask(this, taskId, num, token);
+        } else if (event.getCode() == 29) {
+            RewardUtil.finishTask(this, taskId, 0, token);
         }
     }
 

@@ -16,8 +16,8 @@ import com.android.reward.dao.RewardDbHelp;
 import com.android.reward.dao.RewardDbHelperImpl;
 import com.android.reward.util.SPUtils;
 import com.bumptech.glide.Glide;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 
 import java.text.DecimalFormat;
 
@@ -113,9 +113,9 @@ public class MyFragment extends BaseFragment {
     }
 
     @Override
-    protected void handleEvent(Fc event) {
+    protected void handleEvent(MessageEvent event) {
         // 20: user logged in
-        if (event.b() == 20) {
+        if (event.getCode() == 20) {
             //首先查询数据库看
             if (rewardDbHelp == null) {
                 rewardDbHelp = new RewardDbHelperImpl();
@@ -127,7 +127,7 @@ public class MyFragment extends BaseFragment {
                 bindUserInfo(appUser);
             }
         // 24: user logged out
-        } else if (event.b() == 24) {
+        } else if (event.getCode() == 24) {
             if (rewardDbHelp == null) {
                 rewardDbHelp = new RewardDbHelperImpl();
             }
@@ -149,9 +149,9 @@ public class MyFragment extends BaseFragment {
                 tvCoinRate.setText(getString(R.string.rate_money, coinFormat.format(0)));
             }
 
-            Gc.a(41);
+            EventBusUtil.post(41);
         // 34: refresh user info
-        }  else if (event.b() == 34) {
+        }  else if (event.getCode() == 34) {
             refreshUserInfo();
         }
     }

@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.android.reward.dao.AppUser;
 import com.android.reward.net.ApiClient;
 import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.JsonParams;
 import com.android.reward.util.ParamsBuilder;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.common.adlib.base.BaseAd;
 
@@ -50,7 +49,7 @@ final class RewardAdListener implements BaseAd.RewardVideoListener<TTRewardVideo
       Call<BaseResponseModel<String>> call = ApiClient.getInstance().getDefaultApi().updateGoldRunTimes(pairParams.first.toString(), signs.first.toString(), signs.second.toString());
       call.enqueue(new GoldDoubleCallback(this));
     }else {
-      Lc.a(activity, (AppUser) null, rewardCoin);
+      RewardUtil.addCoins(activity, null, rewardCoin);
     }
   }
 
@@ -87,7 +86,7 @@ final class RewardAdListener implements BaseAd.RewardVideoListener<TTRewardVideo
   @Override
   public void onAdClose() {
     if("video".equals(actionId) && rewardFlag[0])
-      Lc.a(activity, taskId, rewardCoin, "");
+      RewardUtil.finishTask(activity, taskId, rewardCoin, "");
       else
       TipLoginActivity.launch(activity, "");
   }

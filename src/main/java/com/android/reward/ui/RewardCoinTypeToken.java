@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
  * The subclass fixes RewardCoinBean as the type that getType() reports to Gson.
  */
 class RewardCoinTypeToken extends TypeToken<RewardCoinBean> {
-    final ScratchRewardCallback2 owner;
+    final SmallScratchRewardCallback owner;
 
-    RewardCoinTypeToken(ScratchRewardCallback2 owner) {
+    RewardCoinTypeToken(SmallScratchRewardCallback owner) {
         this.owner = owner;
     }
 }

@@ -23,7 +23,7 @@ import com.android.reward.net.JsonParams;
 import com.android.reward.util.DateUtil;
 import com.android.reward.util.ParamsBuilder;
 import com.android.reward.util.SPUtils;
-import com.bytedance.bdtracker.Fc;
+import com.android.reward.bean.MessageEvent;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -129,9 +129,9 @@ public class RewardFragment extends BaseFragment {
 
 
     @Override
-    protected void handleEvent(Fc event) {
+    protected void handleEvent(MessageEvent event) {
         // 22, 26: task data changed, reload it from the database
-        if (event.b() == 22 || event.b() == 26) {
+        if (event.getCode() == 22 || event.getCode() == 26) {
             //更新FragMent分类
             if (rewardDbHelp == null) {
                 rewardDbHelp = new RewardDbHelperImpl();
@@ -142,12 +142,12 @@ public class RewardFragment extends BaseFragment {
             taskAdapter.replaceData(multiItems);
             taskAdapter.expandAll();
         // 23: task list request failed
-        } else if (event.b() == 23) {
+        } else if (event.getCode() == 23) {
             showNetworkError();
             // Tapping the error view starts a new request.
             networkErrorView.setOnClickListener(new RefreshClickListener(this));
         // 41: request task data again
-        } else if (event.b() == 41) {
+        } else if (event.getCode() == 41) {
             // The error view is hidden before retrying, so it does not cover the refreshed list.
             if (networkErrorView.getVisibility()==View.VISIBLE) {
                 networkErrorView.setVisibility(View.GONE);

@@ -27,8 +27,8 @@ import com.android.reward.util.DevicesUtils;
 import com.android.reward.util.DisplayUtil;
 import com.android.reward.util.ParamsBuilder;
 import com.android.ttlib.R;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,8 +93,8 @@ public class ScratchActivity extends Activity {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         DevicesUtils.fixedOrientation(this);
-        // Paired with Gc.b(this) in onDestroy.
-        Gc.a(this);
+        // Paired with EventBusUtil.unregister(this) in onDestroy.
+        EventBusUtil.register(this);
         // Views are bound and extras read before setupList builds the adapter from eventId and
         // avlCount.
         initViews(savedInstanceState);
@@ -118,16 +118,16 @@ public class ScratchActivity extends Activity {
         if (unbinder != null) {
             unbinder.unbind();
         }
-        Gc.b(this);
+        EventBusUtil.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsgMainThread(Fc event) {
+    public void onReceiveMsgMainThread(MessageEvent event) {
         //主线程回调,用于刷新界面
         // 36: a scratch card of the task with the given id was scratched
-        if (event != null && event.b() == 36) {
+        if (event != null && event.getCode() == 36) {
             // The event payload is the task id, cast to int.
-            int actionId = (int) event.a();
+            int actionId = (int) event.getData();
             for (int i = 0; i < tasks.size(); i++) {
                 if (tasks.get(i).getId() == actionId) {
                     //刮完了一个，需要动态刷新UI

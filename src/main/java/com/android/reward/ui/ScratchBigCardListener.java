@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.android.reward.dao.RewardDbHelperImpl;
 import com.android.reward.dao.RewardTask;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 import in.myinnos.androidscratchcard.ScratchCard;
 
 /**
  * Settles the big card once enough of it is scratched.
  */
-class ScratchBigCardListener implements ScratchCard.a {
+class ScratchBigCardListener implements ScratchCard.OnScratchListener {
     final ScratchDetailActivity activity;
     ScratchBigCardListener(ScratchDetailActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(ScratchCard scratchCard, float visibility) {
+    public void onScratch(ScratchCard scratchCard, float visibility) {
         // More than 10% revealed counts as scratched, and the card is hidden.
         if (visibility > 0.1) {
             activity.scratchBig.setVisibility(View.GONE);
@@ -36,13 +36,13 @@ class ScratchBigCardListener implements ScratchCard.a {
                 if (task.getTaskFinishNum() < task.getTaskNum()) {
                     task.setTaskFinishNum(task.getTaskFinishNum() + 1);
                     activity.dbHelp.updateRewardTaskById(task);
-                    Gc.a(26);
+                    EventBusUtil.post(26);
                 }
-                Gc.a(36, activity.cardId);
+                EventBusUtil.post(36, activity.cardId);
                 activity.submitTaskAction(activity.bigScratchTicket.getActionId());
 
             } else {
-                Gc.a(36, activity.cardId);
+                EventBusUtil.post(36, activity.cardId);
                 //直接提交刮中的金币
                 activity.submitCardReward(activity.bigScratchTicket.getActionId(), activity.bigScratchTicket.getRewardNum());
             }

@@ -28,9 +28,9 @@ import com.android.reward.util.DevicesUtils;
 import com.android.reward.util.ParamsBuilder;
 import com.android.reward.util.SpaceItemDecoration;
 import com.android.reward.weight.CustButton;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
+import com.android.reward.util.RewardUtil;
 
 import in.myinnos.androidscratchcard.ScratchCard;
 
@@ -91,7 +91,7 @@ public class ScratchDetailActivity extends Activity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         DevicesUtils.fixedOrientation(this);
-        Gc.a(this);
+        EventBusUtil.register(this);
         // Views must be bound and the intent fields read before populateViews uses them.
         initViews(savedInstanceState);
         populateViews();
@@ -103,15 +103,15 @@ public class ScratchDetailActivity extends Activity {
         // Still null if onCreate never reached initViews.
         if (unbinder != null)
             unbinder.unbind();
-        Gc.b(this);
+        EventBusUtil.unregister(this);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsgMainThread(Fc event) {
-        // Only an event whose b() is 37 closes this screen; a null event or any other value is
+    public void onReceiveMsgMainThread(MessageEvent event) {
+        // Only an event whose code is 37 closes this screen; a null event or any other value is
         // ignored.
-        if (event != null && event.b() == 37) {
+        if (event != null && event.getCode() == 37) {
             finish();
         }
     }
@@ -133,7 +133,7 @@ public class ScratchDetailActivity extends Activity {
 
     /**
      * With a stored user, this posts actionId and eventId to receiveRewardCoin. Without one, no
-     * request is sent and the values go to Lc.a instead.
+     * request is sent and the values go to RewardUtil.finishTask instead.
      */
     public void submitReward(String actionId, int rewardNum) {
         if (dbHelp == null) {
@@ -152,9 +152,9 @@ public class ScratchDetailActivity extends Activity {
             Pair pairParam = ParamsBuilder.buildParams(jsonParams.toString());
             Pair pairBody = (Pair) pairParam.second;
             ApiClient.getInstance().getDefaultApi().addSmallScratchTicketInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
-                    .enqueue(new ScratchRewardCallback2(this));
+                    .enqueue(new SmallScratchRewardCallback(this));
         } else {
-            Lc.a(this, taskId, rewardNum, actionId);
+            RewardUtil.finishTask(this, taskId, rewardNum, actionId);
         }
     }
 
@@ -174,7 +174,7 @@ public class ScratchDetailActivity extends Activity {
         bigScratchTicket = (ScratchTaskBean.AppBigScratchTicketListBean) intent.getSerializableExtra("bitScratch");
         scratchBig.setOnScratchListener(new ScratchBigCardListener(ScratchDetailActivity.this));
         scratchSmall.setOnScratchListener(new ScratchSmallCardListener(ScratchDetailActivity.this));
-        imgBack.setOnClickListener(new BackClickListener2(ScratchDetailActivity.this));
+        imgBack.setOnClickListener(new ScratchDetailBackClickListener(ScratchDetailActivity.this));
     }
 
     /**
@@ -215,7 +215,7 @@ public class ScratchDetailActivity extends Activity {
 
     /**
      * Uses the same user check as submitReward, but sends only actionId, to getScratchInfo.
-     * ScratchRewardCallback then hands the returned reward to Lc.a.
+     * ScratchRewardCallback then hands the returned reward to RewardUtil.finishTask.
      */
     public void submitCardReward(String actionId, int rewardNum) {
         if (dbHelp == null) {
@@ -233,7 +233,7 @@ public class ScratchDetailActivity extends Activity {
             ApiClient.getInstance().getDefaultApi().addScratchTicketInfo(pairParam.first.toString(), pairBody.first.toString(), pairBody.second.toString())
                     .enqueue(new ScratchRewardCallback(this));
         } else {
-            Lc.a(this, taskId, rewardNum, actionId);
+            RewardUtil.finishTask(this, taskId, rewardNum, actionId);
         }
     }
 

@@ -5,7 +5,7 @@ import com.android.reward.bean.ScratchInfoBean;
 import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.google.gson.Gson;
 
 class ScratchRewardCallback extends ResponseCallback<BaseResponseModel<String>> {
@@ -23,7 +23,7 @@ class ScratchRewardCallback extends ResponseCallback<BaseResponseModel<String>> 
         // Gson yields null for null or empty data, and then nothing is forwarded.
         if (scratchInfoBean != null) {
             // taskId is read from the activity when the response arrives.
-            Lc.a(activity, activity.taskId, scratchInfoBean.getRewardNum(), scratchInfoBean.getActionId());
+            RewardUtil.finishTask(activity, activity.taskId, scratchInfoBean.getRewardNum(), scratchInfoBean.getActionId());
         }
     }
 

@@ -6,7 +6,7 @@ import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.DateUtil;
 import com.android.reward.util.SPUtils;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -26,7 +26,7 @@ class TaskListCallback extends ResponseCallback<BaseResponseModel<String>> {
         // The payload is a JSON string inside the response, so it is parsed a second time here.
         List<TaskBean> taskBeans = new Gson().fromJson(response.getData(), new TaskListTypeToken(this).getType());
         // A null or empty result leaves the old list, the stored date and the database untouched,
-        // and Gc.a is not called.
+        // and EventBusUtil.post is not called.
         if (taskBeans != null && taskBeans.size() > 0) {
             fragment.taskList.clear();
             //网络请求成功存储数据获取时间
@@ -43,13 +43,13 @@ class TaskListCallback extends ResponseCallback<BaseResponseModel<String>> {
                 }
             }
             fragment.rewardDbHelp.insertRewardTask(fragment.taskList);
-            Gc.a(22);
+            EventBusUtil.post(22);
         }
     }
 
     @Override
     public void onError(int code, String msg) {
-        Gc.a(23);
+        EventBusUtil.post(23);
 
     }
 }

@@ -2,7 +2,7 @@ package com.android.reward.ui;
 
 import android.view.View;
 
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 /**
  * 倒计时结束后的点击回调
@@ -18,7 +18,7 @@ class TipLoginConfirmListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         TipLoginActivity.launch(owner.activity, "");
-        Gc.a(37);
+        EventBusUtil.post(37);
         owner.activity.finish();
     }
 }

@@ -2,7 +2,7 @@ package com.android.reward.ui;
 
 import android.view.View;
 
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 
 /**
  * 用户G关闭回调
@@ -17,8 +17,8 @@ class UserGCloseListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         //关闭回调
-        Lc.a(activity, activity.taskId, -1, "");
-        // Lc.a gets -1 and an empty string before finish(), while the activity is still valid.
+        RewardUtil.finishTask(activity, activity.taskId, -1, "");
+        // RewardUtil.finishTask gets -1 and an empty string before finish(), while the activity is still valid.
         activity.finish();
     }
 }

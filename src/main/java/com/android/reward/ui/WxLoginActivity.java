@@ -13,7 +13,7 @@ import com.android.reward.R;
 import com.android.reward.R2;
 import com.android.reward.base.BaseActivity;
 import com.android.reward.weight.CustButton;
-import com.bytedance.bdtracker.Fc;
+import com.android.reward.bean.MessageEvent;
 
 /**
  * 微信登录页
@@ -64,9 +64,9 @@ public class WxLoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void handleEvent(Fc event) {
-        // Only an event whose b() is 20 closes the login screen.
-        if (event.b() == 20) {
+    protected void handleEvent(MessageEvent event) {
+        // Only an event whose code is 20 closes the login screen.
+        if (event.getCode() == 20) {
             finish();
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.android.reward.net.NetworkUtil;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Hc;
+import com.android.reward.net.WxLogin;
 
 /**
  * 点击登录前检查网络
@@ -18,11 +18,11 @@ class WxLoginNetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Without a connection, only the toast is shown and Hc.a() is never called.
+        // Without a connection, only the toast is shown and WxLogin.login() is never called.
         if (!NetworkUtil.isNetworkConnected(activity)) {
             ToastUtil.showToast("当前无网络");
             return;
         }
-        Hc.a();
+        WxLogin.login();
     }
 }

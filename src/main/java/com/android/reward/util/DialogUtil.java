@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.Window;
 
 import com.android.reward.ui.CashRecordActivity;
-import com.bytedance.bdtracker.Gc;
 
 public class DialogUtil {
 
@@ -29,7 +28,7 @@ public class DialogUtil {
             if (type == 1) {
                 CashRecordActivity.launch(activity);
             } else if (type == 3) {
-                Gc.a(24);
+                EventBusUtil.post(24);
             }
             dialog.dismiss();
         });

@@ -30,7 +30,7 @@ public class FlikerProgressBar extends AppCompatTextView {
     /**
      * Toggles the paused look.
      */
-    public void b() {
+    public void togglePaused() {
         paused = !paused;
         invalidate();
     }

@@ -11,8 +11,8 @@ import com.android.reward.base.BaseFragment;
 import com.android.reward.ui.MyFragment;
 import com.android.reward.ui.RewardFragment;
 import com.android.reward.util.DevicesUtils;
-import com.bytedance.bdtracker.Fc;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.bean.MessageEvent;
+import com.android.reward.util.EventBusUtil;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -38,7 +38,7 @@ public class RewardActivity extends FragmentActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward);
         DevicesUtils.fixedOrientation(this);
-        Gc.a(this);
+        EventBusUtil.register(this);
         taskTab = findViewById(R.id.tv_tab_task);
         myTab = findViewById(R.id.tv_tab_my);
         taskTab.setOnClickListener(this);
@@ -71,16 +71,16 @@ public class RewardActivity extends FragmentActivity implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsgMainThread(Fc event) {
+    public void onReceiveMsgMainThread(MessageEvent event) {
         // 6: task 2 (use the flashlight)
-        if (event.b() == 6) {
+        if (event.getCode() == 6) {
             finish();
         }
     }
 
     @Override
     protected void onDestroy() {
-        Gc.b(this);
+        EventBusUtil.unregister(this);
         super.onDestroy();
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.android.reward.R;
-import com.bytedance.bdtracker.Gc;
+import com.android.reward.util.EventBusUtil;
 
 /**
  * Eight prize cells round the centre of a 3x3 grid, numbered clockwise from the top left; the
@@ -80,7 +80,7 @@ public class LuckyMonkeyPanelView extends FrameLayout {
             // At least one more slowing round before it settles on the target cell.
             if (slowSteps >= cells.length && current == target) {
                 running = false;
-                Gc.a(target == 6 ? 29 : 28);
+                EventBusUtil.post(target == 6 ? 29 : 28);
                 return;
             }
         }

@@ -22,10 +22,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.reward.ui.AboutUsActivity;
 import com.android.reward.util.DevicesUtils;
 import com.android.reward.util.SPUtils;
-import com.bytedance.bdtracker.We;
-import com.bytedance.bdtracker.Xe;
-import com.bytedance.bdtracker.Ye;
-import com.bytedance.bdtracker.rf;
+import com.belvevik.flashlight.freetool.camera.Strobe;
+import com.belvevik.flashlight.freetool.camera.FlashLight;
+import com.belvevik.flashlight.freetool.camera.SosThread;
 import com.belvevik.flashlight.freetool.RewardActivity;
 import com.belvevik.flashlight.freetool.camera.BaseCamera;
 import com.belvevik.flashlight.freetool.rhttp.HttpApiService;
@@ -39,9 +38,9 @@ import java.util.TimerTask;
 import belvevik.flashlight.freetools.R;
 
 /**
- * a() and b() below override methods declared by Xe.
+ * lightOn() and lightOff() below override methods declared by FlashLight.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener, Xe {
+public class MainActivity extends BaseActivity implements View.OnClickListener, FlashLight {
 
     private BaseCamera camera;
     private SharedPreferences mainPrefs;
@@ -67,8 +66,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private boolean normalMode = true;
     private boolean sosDisabled = true;
     private boolean strobeDisabled = true;
-    private Ye sosThread;
-    We flashThread;
+    private SosThread sosThread;
+    Strobe flashThread;
     //动画
     LottieAnimationView animationView;
     CountDownTimer countDownTimer;
@@ -143,7 +142,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     int closeTime = data.getIntExtra("close_time", 8);
                     mainEditor.putInt("closeByTime", closeTime);
                     if (flashOn) {
-                        long delay = rf.d(closeTime);
+                        long delay = CloseOptions.closeDelay(closeTime);
                         // A cancelled Timer cannot schedule again, so the old one is cancelled and
                         // a new one is built. This also stops an earlier close task from firing.
                         Timer oldTimer = timer;
@@ -177,7 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case 3:   //自定义频率设置
                 if (resultCode == RESULT_OK) {
                     applyMode(3);
-                    flashThread.a(data.getIntExtra("apply_frequency", 1000));
+                    flashThread.setDelay(data.getIntExtra("apply_frequency", 1000));
                 }
                 break;
             default:
@@ -344,8 +343,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * 创建闪烁线程和SOS线程
      */
     private void createThreads() {
-        flashThread = new We(computeFlashDelay(), this); //线程运行参数
-        sosThread = new Ye(this);
+        flashThread = new Strobe(computeFlashDelay(), this); //线程运行参数
+        sosThread = new SosThread(this);
     }
 
     private void bindListeners() {
@@ -402,7 +401,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * 关闭闪光灯
      */
     @Override
-    public void b() {
+    public void lightOff() {
         camera.turnOff();
     }
 
@@ -410,16 +409,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * 点亮闪光灯
      */
     @Override
-    public void a() {
+    public void lightOn() {
         camera.startFlash();
     }
 
     //常亮模式开关
     private void setNormalMode(boolean on) {
         if (on) {
-            a();
+            lightOn();
         } else {
-            b();
+            lightOff();
         }
     }
 
@@ -444,7 +443,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 normalMode = true;
                 strobeDisabled = true;
                 sosDisabled = false;
-                // Turning a thread off ends with a(), which turns the light on. The setNormalMode
+                // Turning a thread off ends with lightOn(), which turns the light on. The setNormalMode
                 // call after it decides the final state, so keep this order.
                 toggleFlashThread(false);
                 setNormalMode(false);
@@ -479,22 +478,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void toggleFlashThread(boolean on) {
         if (on) {
             if (flashThread != null) {
-                flashThread.c();
+                flashThread.stop();
             }
-            // A new We is built only when none exists, so a changed seek bar delay reaches it only
+            // A new Strobe is built only when none exists, so a changed seek bar delay reaches it only
             // after toggling off has set flashThread to null.
             if (flashThread == null) {
-                b();
-                flashThread = new We(computeFlashDelay(),this);
+                lightOff();
+                flashThread = new Strobe(computeFlashDelay(),this);
             }
-            flashThread.b();
+            flashThread.start();
         } else {
             if (flashThread != null) {
-                flashThread.c();
+                flashThread.stop();
                 flashThread = null;
 
             }
-            a();
+            lightOn();
         }
     }
 
@@ -506,36 +505,36 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         sosButton.setSelected(on);
         if (on) {
             if (sosThread != null) {
-                sosThread.b();
+                sosThread.deactivate();
             }
             if (sosThread == null) {
-                b();
-                sosThread = new Ye(this);
+                lightOff();
+                sosThread = new SosThread(this);
             }
-            sosThread.a();
+            sosThread.activate();
             //线程未启动时启动
             if (!sosThread.isAlive()){
                 sosThread.start();
             }
         } else {
             if (sosThread != null) {
-                sosThread.b();
+                sosThread.deactivate();
                 sosThread = null;
                 if (alarmPlayer != null) alarmPlayer.stop();
             }
-            a();
+            lightOn();
         }
     }
 
     //停止所有模式并关闭闪光灯
     final void stopAll() {
         if (sosThread != null) {
-            sosThread.b();
+            sosThread.deactivate();
             sosThread = null;
             if (alarmPlayer != null) alarmPlayer.stop();
         }
         if (flashThread != null) {
-            flashThread.c();
+            flashThread.stop();
             flashThread = null;
         }
         // These flag values match the field initialisers, so after stopAll every mode reads as
@@ -546,7 +545,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         flashOn = false;
         switchButton.setImageResource(R.drawable.bg_center_normal);
         sosButton.setBackground(getResources().getDrawable(R.drawable.bg_sos_normal));
-        b();
+        lightOff();
     }
 
     /**
@@ -561,7 +560,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 //获取当前电量
                 int level = intent.getIntExtra("level", 0);
                 //低于设定电量时停止所有功能
-                if (level < rf.c(mainPrefs.getInt("closeByPower", 8))) {
+                if (level < CloseOptions.powerPercent(mainPrefs.getInt("closeByPower", 8))) {
                     lowPowerShutdown();
                 } else {
                     // The lock lifts on the first broadcast at or above the threshold.

@@ -2,9 +2,9 @@ package com.belvevik.flashlight.freetool.activity;
 
 import android.os.SystemClock;
 
-import com.bytedance.bdtracker.Ze;
+import com.belvevik.flashlight.freetool.view.ProgressDragListener;
 
-class MainCircleListener implements Ze {
+class MainCircleListener implements ProgressDragListener {
 
     final MainActivity activity;
 
@@ -13,7 +13,7 @@ class MainCircleListener implements Ze {
     }
 
     @Override
-    public void a(float progress, boolean value) {
+    public void onDragEnd(float progress, boolean value) {
         // Any running countdown is cancelled first, even when value is false, so at most one timer
         // runs.
         if (activity.countDownTimer != null) {

@@ -22,7 +22,7 @@ class MainSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         long frequency = activity.computeFlashDelay();
         if (activity.flashThread != null) {
             Log.d("asasqwczas", "时间："+ frequency);
-            activity.flashThread.a(frequency);
+            activity.flashThread.setDelay(frequency);
         }
         // commit() writes synchronously on every progress step. The long delay is narrowed to int.
         activity.frequencyEditor.putInt("apply_frequency", (int) (frequency)).commit();

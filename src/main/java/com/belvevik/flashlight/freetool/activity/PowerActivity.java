@@ -12,7 +12,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.bytedance.bdtracker.rf;
 
 import belvevik.flashlight.freetools.R;
 
@@ -74,7 +73,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
         radioOption7 = (RadioButton) findViewById(R.id.rb7);
         radioOption8 = (RadioButton) findViewById(R.id.rb8);
         //根据当前选中的radio获取对应的值
-        selectedPower = rf.a(powerGroup.getCheckedRadioButtonId());
+        selectedPower = CloseOptions.optionOf(powerGroup.getCheckedRadioButtonId());
         //状态记录文件
         powerPrefs = getSharedPreferences("power", Context.MODE_PRIVATE);
         // The "power" file holds "id" (option number 1–8, saved on every option click), "pre"
@@ -96,8 +95,8 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 cancelled = false;
                 powerEditor.putBoolean("cancel", false);
                 powerEditor.putBoolean("apply", true);
-                // "pre" stores the value from rf.a, while "id" stores the option number.
-                // restoreSelection passes both through rf.b.
+                // "pre" stores the value from CloseOptions.optionOf, while "id" stores the option number.
+                // restoreSelection passes both through CloseOptions.radioIdOf.
                 powerEditor.putInt("pre", selectedPower);
                 savedPower = selectedPower;
                 //选项有变化时才返回数据
@@ -202,9 +201,9 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
      * @param applied：应用标记
      */
     private void restoreSelection(int selectPowerID, boolean cancelled, boolean applied) {
-        int id = rf.b(selectPowerID);
+        int id = CloseOptions.radioIdOf(selectPowerID);
         //将savedPower转换为控件id
-        savedPower = rf.b(savedPower);
+        savedPower = CloseOptions.radioIdOf(savedPower);
         // Applied or cancelled shows the last applied one, not an option clicked and left. Neither
         // flag keeps the layout default.
         if (!cancelled && applied) {

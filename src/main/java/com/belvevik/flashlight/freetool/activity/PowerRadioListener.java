@@ -2,7 +2,6 @@ package com.belvevik.flashlight.freetool.activity;
 
 import android.widget.RadioGroup;
 
-import com.bytedance.bdtracker.rf;
 
 class PowerRadioListener implements RadioGroup.OnCheckedChangeListener {
     final PowerActivity activity;
@@ -13,7 +12,7 @@ class PowerRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Keeps selectedPower in step with the checked button, as rf.a of its view id.
-        activity.selectedPower = rf.a(checkedId);
+        // Keeps selectedPower in step with the checked button, as CloseOptions.optionOf of its view id.
+        activity.selectedPower = CloseOptions.optionOf(checkedId);
     }
 }

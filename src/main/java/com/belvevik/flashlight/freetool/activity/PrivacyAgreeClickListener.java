@@ -2,7 +2,6 @@ package com.belvevik.flashlight.freetool.activity;
 
 import android.view.View;
 
-import com.bytedance.bdtracker.sf;
 
 class PrivacyAgreeClickListener implements View.OnClickListener {
     final PrivacyPolicyActivity activity;
@@ -15,7 +14,7 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Stores false under "first" before restarting MainActivity, then finishes so this screen
         // leaves the stack.
-        sf.a(activity).b("first", false);
+        FlashFlags.of(activity).setFlag("first", false);
         MainActivity.restart(activity);
         activity.finish();
     }

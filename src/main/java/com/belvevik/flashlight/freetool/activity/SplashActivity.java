@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import com.android.reward.util.DevicesUtils;
 import com.android.reward.util.SPUtils;
 import com.android.ttlib.ToutiaoAd;
-import com.bytedance.bdtracker.sf;
 import com.common.adlib.base.BaseAd;
 import com.common.adlib.bean.RequestBean;
 import com.umeng.analytics.MobclickAgent;
@@ -45,8 +44,8 @@ public class SplashActivity extends Activity {
     }
 
     final void navigateNext() {
-        // When sf reports "first" as true, the privacy screen opens instead of the main screen.
-        boolean start = sf.a(this).a("first");
+        // When FlashFlags reports "first" as true, the privacy screen opens instead of the main screen.
+        boolean start = FlashFlags.of(this).getFlag("first");
         if (start) {
             PrivacyPolicyActivity.open(this);
         } else {

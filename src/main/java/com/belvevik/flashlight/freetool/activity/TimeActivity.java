@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 
 import com.android.reward.util.DevicesUtils;
-import com.bytedance.bdtracker.rf;
 
 import belvevik.flashlight.freetools.R;
 
@@ -37,7 +36,7 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
     private SharedPreferences prefs;
     private SharedPreferences.Editor editor;
     /**
-     * Holds the value last applied under "pre". restoreChoice overwrites it with its rf.b form
+     * Holds the value last applied under "pre". restoreChoice overwrites it with its CloseOptions.radioIdOf form
      * before checking it.
      */
     private int previousTime;
@@ -45,8 +44,8 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
     private boolean cancelled = false;
     // Checks the last applied option ("pre"), not one clicked and left, once a choice was applied or cancelled.
     private void restoreChoice(int id,boolean cancel, boolean apply){
-        int timeId = rf.b(id);
-        previousTime = rf.b(previousTime);
+        int timeId = CloseOptions.radioIdOf(id);
+        previousTime = CloseOptions.radioIdOf(previousTime);
         // With cancel and apply both false, nothing is checked and the layout's default stays.
         if (!cancel && apply){
            closeTimeGroup.check(previousTime);
@@ -82,7 +81,7 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
         radioButton8 = findViewById(R.id.rb8);
         // closeTime starts from the layout's checked button, so Apply without touching any button
         // still stores a value.
-        closeTime = rf.a(closeTimeGroup.getCheckedRadioButtonId());
+        closeTime = CloseOptions.optionOf(closeTimeGroup.getCheckedRadioButtonId());
         prefs = getSharedPreferences("time", MODE_PRIVATE);
         editor = prefs.edit();
     }
@@ -93,7 +92,7 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
     private boolean changed;
     @Override
     public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-        closeTime = rf.a(checkedId);
+        closeTime = CloseOptions.optionOf(checkedId);
     }
 
     @Override

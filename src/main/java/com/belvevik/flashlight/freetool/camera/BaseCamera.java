@@ -4,7 +4,7 @@ import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;
 
-import com.bytedance.bdtracker._e;
+import com.belvevik.flashlight.freetool.ChannelReader;
 
 /**
  * Flash wrapper. It uses the legacy Camera below API 23 or for channel "honglajiao", and
@@ -18,10 +18,10 @@ public class BaseCamera {
     private boolean useMarshmallow;
     private boolean torchOn;
 
-    private _e settings;
+    private ChannelReader settings;
 
     public BaseCamera(Context context) {
-        settings = _e.a(context);
+        settings = ChannelReader.of(context);
         useMarshmallow = isMarshmallowOrAbove();
         // The channel must be read before initCamera, which calls equals on it on API 23 and
         // above.
@@ -166,6 +166,6 @@ public class BaseCamera {
     }
 
     private String readChannel(){
-        return settings.a();
+        return settings.getChannel();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.reward.net.ApiClient;
 import com.android.reward.util.SPUtils;
-import com.bytedance.bdtracker._e;
+import com.belvevik.flashlight.freetool.ChannelReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class HttpApiService {
     public void requestConfig(Context context) {
         final Context appContext = context.getApplicationContext();
         String url = ApiClient.baseUrl() + "appConfig/getConfig?packageName=" + appContext.getPackageName()
-                + "&channel=" + _e.a(appContext).a();
+                + "&channel=" + ChannelReader.of(appContext).getChannel();
         client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

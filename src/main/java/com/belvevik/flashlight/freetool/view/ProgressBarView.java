@@ -7,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bytedance.bdtracker.Ze;
 
 /**
  * Battery ring: draws the progress as an arc clockwise from the top. Dragging round the centre
@@ -19,7 +18,7 @@ public class ProgressBarView extends View {
     private boolean dragged;
     private int max = 100;
     private float progress;
-    private Ze listener;
+    private ProgressDragListener listener;
 
     public ProgressBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,7 +40,7 @@ public class ProgressBarView extends View {
         invalidate();
     }
 
-    public void setViewListener(Ze listener) {
+    public void setViewListener(ProgressDragListener listener) {
         this.listener = listener;
     }
 
@@ -71,7 +70,7 @@ public class ProgressBarView extends View {
             case MotionEvent.ACTION_UP:
                 if (dragged) {
                     dragged = false;
-                    listener.a(progress, true);
+                    listener.onDragEnd(progress, true);
                 }
                 break;
             default:

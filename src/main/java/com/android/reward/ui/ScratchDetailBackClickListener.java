@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes the back icon tap through onBackPressed, so the activity's normal back handling applies.
  */
-class BackClickListener2 implements View.OnClickListener {
+class ScratchDetailBackClickListener implements View.OnClickListener {
     final ScratchDetailActivity activity;
 
-    BackClickListener2(ScratchDetailActivity activity) {
+    ScratchDetailBackClickListener(ScratchDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package com.bytedance.bdtracker;
+package com.belvevik.flashlight.freetool.activity;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,25 +6,25 @@ import android.content.SharedPreferences;
 /**
  * Boolean flags of the flashlight, e.g. "first" (first start).
  */
-public class sf {
+public class FlashFlags {
     private final SharedPreferences prefs;
 
-    private sf(Context context) {
+    private FlashFlags(Context context) {
         prefs = context.getSharedPreferences("flash_flags", Context.MODE_PRIVATE);
     }
 
-    public static sf a(Context context) {
-        return new sf(context);
+    public static FlashFlags of(Context context) {
+        return new FlashFlags(context);
     }
 
     /**
      * The stored flag, true when it was never set.
      */
-    public boolean a(String key) {
+    public boolean getFlag(String key) {
         return prefs.getBoolean(key, true);
     }
 
-    public void b(String key, boolean value) {
+    public void setFlag(String key, boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 }

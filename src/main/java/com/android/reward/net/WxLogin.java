@@ -1,15 +1,12 @@
-package com.bytedance.bdtracker;
+package com.android.reward.net;
 
 import android.util.Pair;
 
 import com.android.reward.R;
 import com.android.reward.dao.AppUser;
 import com.android.reward.dao.RewardDbHelperImpl;
-import com.android.reward.net.ApiClient;
-import com.android.reward.net.BaseResponseModel;
-import com.android.reward.net.JsonParams;
-import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.ConfigInit;
+import com.android.reward.util.EventBusUtil;
 import com.android.reward.util.ParamsBuilder;
 import com.android.reward.util.ToastUtil;
 import com.google.gson.Gson;
@@ -23,9 +20,9 @@ import org.json.JSONObject;
 /**
  * Login: sends the sign-in auth code to weChatLogin, stores the returned user and posts event 20.
  */
-public class Hc {
+public class WxLogin {
 
-    public static void a() {
+    public static void login() {
         Map<String, String> params = new HashMap<>();
         params.put("code", WeChatSignIn.authorize(ConfigInit.getApplication()));
         JSONObject jsonParams = JsonParams.buildJsonParams(params);
@@ -39,7 +36,7 @@ public class Hc {
                         AppUser user = new Gson().fromJson(response.getData(), AppUser.class);
                         if (user != null) {
                             new RewardDbHelperImpl().insertAppUser(user);
-                            Gc.a(20);
+                            EventBusUtil.post(20);
                         }
                     }
 

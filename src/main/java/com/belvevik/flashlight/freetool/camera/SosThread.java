@@ -1,9 +1,9 @@
-package com.bytedance.bdtracker;
+package com.belvevik.flashlight.freetool.camera;
 
 /**
  * SOS: flashes · · · — — — · · · through the light, round after round, while active.
  */
-public class Ye extends Thread {
+public class SosThread extends Thread {
     private static final long DOT = 200;
     private static final long DASH = 600;
     private static final long GAP = 200;
@@ -12,14 +12,14 @@ public class Ye extends Thread {
     private static final long[] ON = {DOT, DOT, DOT, DASH, DASH, DASH, DOT, DOT, DOT};
     private static final long[] OFF = {GAP, GAP, LETTER_GAP, GAP, GAP, LETTER_GAP, GAP, GAP, ROUND_PAUSE};
 
-    private final Xe light;
+    private final FlashLight light;
     private boolean active;
 
-    public Ye(Xe light) {
+    public SosThread(FlashLight light) {
         this.light = light;
     }
 
-    public synchronized void a() {
+    public synchronized void activate() {
         active = true;
     }
 
@@ -27,16 +27,16 @@ public class Ye extends Thread {
      * Stops the flashing. Once it returns, the thread calls the light no more, and it ends when it
      * wakes.
      */
-    public synchronized void b() {
+    public synchronized void deactivate() {
         active = false;
     }
 
     private synchronized boolean flash(boolean on) {
         if (active) {
             if (on) {
-                light.a();
+                light.lightOn();
             } else {
-                light.b();
+                light.lightOff();
             }
         }
         return active;

@@ -1,4 +1,4 @@
-package com.bytedance.bdtracker;
+package com.belvevik.flashlight.freetool;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,21 +7,21 @@ import android.os.Bundle;
 /**
  * The install channel, from the manifest's application meta-data UMENG_CHANNEL.
  */
-public class _e {
+public class ChannelReader {
     private final Context context;
 
-    private _e(Context context) {
+    private ChannelReader(Context context) {
         this.context = context;
     }
 
-    public static _e a(Context context) {
-        return new _e(context);
+    public static ChannelReader of(Context context) {
+        return new ChannelReader(context);
     }
 
     /**
      * The channel, or "" when the manifest names none.
      */
-    public String a() {
+    public String getChannel() {
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;

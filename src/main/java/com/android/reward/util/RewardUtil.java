@@ -1,4 +1,4 @@
-package com.bytedance.bdtracker;
+package com.android.reward.util;
 
 import android.content.Context;
 import android.util.Pair;
@@ -13,9 +13,6 @@ import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.JsonParams;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.ui.AtActivity;
-import com.android.reward.util.ParamsBuilder;
-import com.android.reward.util.SPUtils;
-import com.android.reward.util.ToastUtil;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -26,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Settles rewards: a finished task, and the extra coins of a doubled reward.
  */
-public class Lc {
+public class RewardUtil {
 
     /**
      * Opens the reward page for the task's coins (rewardNum < 0: the task's own rewardNum), then
@@ -34,7 +31,7 @@ public class Lc {
      * (event 26), hands the returned action id to the reward page for doubling (event 32) and
      * credits the returned coins (event 34).
      */
-    public static void a(final Context context, final int taskId, int rewardNum, String actionId) {
+    public static void finishTask(final Context context, final int taskId, int rewardNum, String actionId) {
         if (rewardNum < 0) {
             rewardNum = new RewardDbHelperImpl().queryRewardTaskById(taskId).getRewardNum();
         }
@@ -62,9 +59,9 @@ public class Lc {
                             task.setTaskFinishNum(task.getTaskFinishNum() + 1);
                             dbHelper.updateRewardTaskById(task);
                         }
-                        Gc.a(26);
-                        Gc.a(32, coinBean.getActionId());
-                        Lc.a(context, dbHelper.queryAppUser(), coinBean.getRewardNum());
+                        EventBusUtil.post(26);
+                        EventBusUtil.post(32, coinBean.getActionId());
+                        addCoins(context, dbHelper.queryAppUser(), coinBean.getRewardNum());
                     }
 
                     @Override
@@ -78,7 +75,7 @@ public class Lc {
      * Credits goldNum coins to the stored user, or to a guest's counters in the preferences when
      * user is null, and posts event 34.
      */
-    public static void a(Context context, AppUser user, int goldNum) {
+    public static void addCoins(Context context, AppUser user, int goldNum) {
         if (user != null) {
             user.setUsableGoldNum(user.getUsableGoldNum() + goldNum);
             user.setSumGoldNum(user.getSumGoldNum() + goldNum);
@@ -88,6 +85,6 @@ public class Lc {
             SPUtils.put(context, "today_coin_count", (int) SPUtils.get(context, "today_coin_count", 0) + goldNum);
             SPUtils.put(context, "history_coin_count", (int) SPUtils.get(context, "history_coin_count", 0) + goldNum);
         }
-        Gc.a(34);
+        EventBusUtil.post(34);
     }
 }

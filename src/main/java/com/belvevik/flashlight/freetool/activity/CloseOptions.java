@@ -1,4 +1,4 @@
-package com.bytedance.bdtracker;
+package com.belvevik.flashlight.freetool.activity;
 
 import belvevik.flashlight.freetools.R;
 
@@ -6,7 +6,7 @@ import belvevik.flashlight.freetools.R;
  * Option tables of the power and time dialogs: radio buttons rb1..rb8 are options 1..8, and
  * option 8 is "never".
  */
-public class rf {
+public class CloseOptions {
     private static final int[] RADIO_IDS = {R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.rb6, R.id.rb7, R.id.rb8};
     // Battery percent below which the light stops; 0 never stops it.
     private static final int[] POWER_PERCENT = {5, 10, 15, 20, 25, 30, 40, 0};
@@ -18,7 +18,7 @@ public class rf {
     /**
      * Option number of a radio button; any other id (none checked) reads as option 8.
      */
-    public static int a(int radioViewId) {
+    public static int optionOf(int radioViewId) {
         for (int i = 0; i < RADIO_IDS.length; i++) {
             if (RADIO_IDS[i] == radioViewId) {
                 return i + 1;
@@ -27,15 +27,15 @@ public class rf {
         return 8;
     }
 
-    public static int b(int option) {
+    public static int radioIdOf(int option) {
         return RADIO_IDS[option - 1];
     }
 
-    public static int c(int powerOption) {
+    public static int powerPercent(int powerOption) {
         return POWER_PERCENT[powerOption - 1];
     }
 
-    public static long d(int timeOption) {
+    public static long closeDelay(int timeOption) {
         return CLOSE_DELAY[timeOption - 1];
     }
 }

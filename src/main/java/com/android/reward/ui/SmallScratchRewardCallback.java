@@ -5,26 +5,26 @@ import com.android.reward.bean.RewardCoinBean;
 import com.android.reward.net.BaseResponseModel;
 import com.android.reward.net.ResponseCallback;
 import com.android.reward.util.ToastUtil;
-import com.bytedance.bdtracker.Lc;
+import com.android.reward.util.RewardUtil;
 import com.google.gson.Gson;
 
 /**
  * 刮卡任务奖励回调处理
  */
-class ScratchRewardCallback2 extends ResponseCallback<BaseResponseModel<String>> {
+class SmallScratchRewardCallback extends ResponseCallback<BaseResponseModel<String>> {
 
     final ScratchDetailActivity activity;
-    ScratchRewardCallback2(ScratchDetailActivity activity){
+    SmallScratchRewardCallback(ScratchDetailActivity activity){
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(BaseResponseModel<String> responsemodel) {
-        // The data field holds the reward as a JSON string; a null parse result skips the Lc.a
+        // The data field holds the reward as a JSON string; a null parse result skips the RewardUtil.finishTask
         // call silently, with no toast.
         RewardCoinBean rewardCoinBean = new Gson().fromJson(responsemodel.getData(), new RewardCoinTypeToken(this).getType());
         if(rewardCoinBean != null) {
-            Lc.a(activity, activity.taskId, rewardCoinBean.getRewardNum(), rewardCoinBean.getActionId());
+            RewardUtil.finishTask(activity, activity.taskId, rewardCoinBean.getRewardNum(), rewardCoinBean.getActionId());
         }
     }
 

@@ -1,14 +1,14 @@
-package com.bytedance.bdtracker;
+package com.belvevik.flashlight.freetool.camera;
 
 /**
  * Strobe: turns the light on and off alternately, once every delay, on its own thread.
  */
-public class We implements Runnable {
-    private final Xe light;
+public class Strobe implements Runnable {
+    private final FlashLight light;
     private volatile long delay;
     private volatile Thread thread;
 
-    public We(long delay, Xe light) {
+    public Strobe(long delay, FlashLight light) {
         this.delay = delay;
         this.light = light;
     }
@@ -16,8 +16,8 @@ public class We implements Runnable {
     /**
      * Starts the strobe, or restarts it when it runs.
      */
-    public synchronized void b() {
-        c();
+    public synchronized void start() {
+        stop();
         thread = new Thread(this);
         thread.start();
     }
@@ -25,7 +25,7 @@ public class We implements Runnable {
     /**
      * Stops the strobe. Once it returns, the old thread calls the light no more.
      */
-    public synchronized void c() {
+    public synchronized void stop() {
         Thread old = thread;
         thread = null;
         if (old != null) {
@@ -36,7 +36,7 @@ public class We implements Runnable {
     /**
      * Changes the delay. The current phase starts over with the new delay.
      */
-    public void a(long delay) {
+    public void setDelay(long delay) {
         this.delay = delay;
         Thread current = thread;
         if (current != null) {
@@ -56,9 +56,9 @@ public class We implements Runnable {
                 if (toggle) {
                     on = !on;
                     if (on) {
-                        light.a();
+                        light.lightOn();
                     } else {
-                        light.b();
+                        light.lightOff();
                     }
                 }
             }

@@ -5,14 +5,14 @@ import com.airbnb.lottie.LottieResult;
 
 import java.util.concurrent.Callable;
 
-class b implements Callable<LottieResult<LottieComposition>> {
-	final NetworkFetcher a;
+class NetworkFetchCallable implements Callable<LottieResult<LottieComposition>> {
+	final NetworkFetcher fetcher;
 
-	b(NetworkFetcher fetcher) {
-		this.a = fetcher;
+	NetworkFetchCallable(NetworkFetcher fetcher) {
+		this.fetcher = fetcher;
 	}
 
 	@Override public LottieResult<LottieComposition> call() throws Exception {
-		return a.fetchSync();
+		return fetcher.fetchSync();
 	}
 }

@@ -1,0 +1,10 @@
+package com.belvevik.flashlight.freetool.camera;
+
+/**
+ * The light the flash threads drive.
+ */
+public interface FlashLight {
+    void lightOn();
+
+    void lightOff();
+}
