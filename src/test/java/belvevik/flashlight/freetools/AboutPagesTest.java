@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.io.InputStream;
 
-/** Job 20: the about page and the agreement and privacy pages it links to. */
+/** The about page and the agreement and privacy pages it links to. */
 public class AboutPagesTest extends RewardSteps {
     /** A tap on the link of the given words (Robolectric's legacy text layout gives words no place to touch). */
     private static void tapLink(TextView view, String words) {

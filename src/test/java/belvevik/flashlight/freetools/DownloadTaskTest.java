@@ -23,7 +23,7 @@ import java.io.File;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Job 18: download apps (task 8). */
+/** Download apps (task 8). */
 public class DownloadTaskTest extends RewardSteps {
     /** Runs the main looper's tasks one at a time until the condition holds. */
     private static void stepUntil(Callable<Boolean> condition) throws Exception {

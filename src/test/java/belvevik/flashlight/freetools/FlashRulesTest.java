@@ -20,7 +20,7 @@ import com.belvevik.flashlight.freetool.activity.CloseOptions;
 
 import org.junit.Test;
 
-/** The rules under the flashlight's jobs: option tables, strobe and SOS threads, SOS and low-battery branches. */
+/** The rules under the flashlight: option tables, strobe and SOS threads, SOS and low-battery branches. */
 public class FlashRulesTest extends FlashBase {
     @Test
     public void optionTablesMatchTheDialogsRadioButtons() throws Exception {

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Timer;
 import java.util.TimerTask;
 
-/** Jobs 2-9: the flashlight's main screen, its dialogs and links. */
+/** The flashlight's main screen, its dialogs and links. */
 public class FlashlightTest extends FlashBase {
     @Test
     public void switchTurnsSteadyLightOnAndOff() throws Exception {

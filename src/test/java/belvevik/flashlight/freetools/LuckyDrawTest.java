@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Job 16 (lucky circle, task 4; lucky panel, task 5) and the draw limit. */
+/** The lucky circle (task 4), the lucky panel (task 5) and the draw limit. */
 public class LuckyDrawTest extends RewardSteps {
     private static final Pattern RESULT = Pattern.compile("setResult\\('(\\d+)','(\\d+)'\\)");
 

@@ -26,7 +26,7 @@ import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Rules under the reward jobs: the database, the daily reload, the server's logout, failed answers. */
+/** Rules under the reward centre: the database, the daily reload, the server's logout, failed answers. */
 public class RewardRulesTest extends RewardBase {
     private static RewardTask task(int taskId, String name, int reward) {
         RewardTask task = new RewardTask();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 17: scratch cards (task 6). */
+/** Scratch cards (task 6). */
 public class ScratchCardTest extends RewardSteps {
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();

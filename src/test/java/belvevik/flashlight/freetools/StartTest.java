@@ -13,7 +13,7 @@ import com.android.reward.ui.WebViewActivity;
 
 import org.junit.Test;
 
-/** Job 1: splash, the privacy screen on first start, then straight to the main screen. */
+/** The start: splash, the privacy screen on first start, then straight to the main screen. */
 public class StartTest extends AppTest {
     @Test
     public void firstStartShowsPrivacyThenLaterStartsGoToMain() throws Exception {

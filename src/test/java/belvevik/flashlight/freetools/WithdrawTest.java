@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Job 19 (withdraw) and the server's withdrawal refusals. */
+/** Withdrawing, and the server's withdrawal refusals. */
 public class WithdrawTest extends RewardSteps {
     private static String open(BaseResponseModel<String> answer) {
         return ParamsBuilder.deconstruct(answer.getCheck(), answer.getKey(), answer.getResult());

@@ -34,16 +34,16 @@ public class RewardTaskAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
         switch (holder.getItemViewType()){
             case 0:
                 RewardTaskMulti headerMulti= (RewardTaskMulti) item;
-                Button fetchview = holder.itemView.findViewById(R.id.icon_arrow);
+                Button arrowButton = holder.itemView.findViewById(R.id.icon_arrow);
                 holder.setText(R.id.text_header, headerMulti.header);
                 // The arrow button stays visible only for the header whose text equals the
                 // newuser_task string.
                 if (!headerMulti.header.equals(mContext.getResources().getString(R.string.newuser_task))) {
-                    fetchview.setVisibility(View.GONE);
+                    arrowButton.setVisibility(View.GONE);
                 } else {
-                    fetchview.setVisibility(View.VISIBLE);
+                    arrowButton.setVisibility(View.VISIBLE);
                 }
-                fetchview.setOnClickListener(new RewardTaskHeaderClickListener(this,holder));
+                arrowButton.setOnClickListener(new RewardTaskHeaderClickListener(this,holder));
                 break;
             case 1:
                 RewardTask rewardTask= (RewardTask) item;

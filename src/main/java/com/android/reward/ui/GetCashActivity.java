@@ -29,7 +29,6 @@ import com.android.reward.util.SPUtils;
 import com.android.reward.util.SpaceItemDecoration;
 import com.android.reward.util.ToastUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.android.reward.bean.MessageEvent;
 import com.orhanobut.logger.Logger;
 
@@ -78,8 +77,8 @@ public class GetCashActivity extends BaseActivity {
         // With no stored user, the nickname, avatar and coin total keep their layout defaults.
         if (user != null) {
             tvNickname.setText(user.getUserName());
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(user.getUserImg()).circleCrop())
-                    .placeholder(R.drawable.shap_nick_bg)).into(imgWxicon);
+            Glide.with(this).load(user.getUserImg()).circleCrop()
+                    .placeholder(R.drawable.shap_nick_bg).into(imgWxicon);
         }
         titleText.setText(R.string.get_cash);
         if (user != null) {

@@ -9,10 +9,10 @@ import com.android.reward.util.RewardUtil;
 import com.google.gson.Gson;
 
 class GoldDoubleCallback extends ResponseCallback<BaseResponseModel<String>> {
-  final RewardAdListener outer;
+  final RewardAdListener adListener;
 
-  GoldDoubleCallback(RewardAdListener outer) {
-    this.outer = outer;
+  GoldDoubleCallback(RewardAdListener adListener) {
+    this.adListener = adListener;
   }
 
   @Override
@@ -21,7 +21,7 @@ class GoldDoubleCallback extends ResponseCallback<BaseResponseModel<String>> {
                 new GoldDoubleTypeToken(this).getType());
     if(goldDoubleBean!=null) {
       AppUser appUser = new RewardDbHelperImpl().queryAppUser();
-      RewardUtil.addCoins(outer.activity, appUser, goldDoubleBean.getGoldNum());
+      RewardUtil.addCoins(adListener.activity, appUser, goldDoubleBean.getGoldNum());
     }
   }
 

@@ -4,9 +4,9 @@ import com.android.reward.bean.GoldDoubleBean;
 import com.google.gson.reflect.TypeToken;
 
 class GoldDoubleTypeToken extends TypeToken<GoldDoubleBean> {
-  final GoldDoubleCallback outer;
+  final GoldDoubleCallback owner;
 
-  GoldDoubleTypeToken(GoldDoubleCallback outer) {
-    this.outer = outer;
+  GoldDoubleTypeToken(GoldDoubleCallback owner) {
+    this.owner = owner;
   }
 }

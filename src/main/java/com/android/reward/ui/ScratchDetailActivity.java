@@ -183,7 +183,7 @@ public class ScratchDetailActivity extends Activity {
      */
     public void populateViews() {
         tvReward.setText(getString(R.string.tv_many_coin, reward));
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(bigScratchTicket.getWinIcon()).centerCrop()).into(imgDemo);
+        com.bumptech.glide.Glide.with(this).load(bigScratchTicket.getWinIcon()).centerCrop().into(imgDemo);
         // Three icons per row, so nine icons fill three rows, spaced with an item decoration of
         // 80.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);

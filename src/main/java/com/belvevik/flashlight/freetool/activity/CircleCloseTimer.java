@@ -14,10 +14,10 @@ class CircleCloseTimer extends CountDownTimer {
     final float startProgress;
 
     CircleCloseTimer(MainCircleListener listener, long millisInFuture, long countDownInterval,
-                            long m, float progress) {
+                            long totalMillis, float progress) {
         super(millisInFuture, countDownInterval);
         owner = listener;
-        totalMillis = m;
+        this.totalMillis = totalMillis;
         startProgress = progress;
     }
 

@@ -369,10 +369,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             alarmPlayer = new MediaPlayer();
             // The alarm loops until SOS stops it, so the player never ends up completed.
             alarmPlayer.setLooping(true);
-            AssetFileDescriptor myuri =  getResources().openRawResourceFd(R.raw.alarm);
+            AssetFileDescriptor alarmFd =  getResources().openRawResourceFd(R.raw.alarm);
             try {
-                alarmPlayer.setDataSource(myuri.getFileDescriptor(),myuri.getStartOffset(), myuri.getLength());
-                myuri.close();
+                alarmPlayer.setDataSource(alarmFd.getFileDescriptor(),alarmFd.getStartOffset(), alarmFd.getLength());
+                alarmFd.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -582,12 +582,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
     //根据进度条计算闪烁间隔(毫秒)
     final long computeFlashDelay() {
-        int dailyV = frequencySeekBar.getProgress();
-        int nowV = frequencySeekBar.getMax();
+        int progress = frequencySeekBar.getProgress();
+        int max = frequencySeekBar.getMax();
         // The delay ranges from 100 to 500 ms in integer math. With max 100: progress 0 gives 500,
         // 50 gives 300, and 100 gives 100. A max of 0 would throw ArithmeticException.
-        long flashDelay = (nowV-dailyV)*400/nowV+100;
-        return flashDelay;
+        return (max-progress)*400/max+100;
     }
 
     /**

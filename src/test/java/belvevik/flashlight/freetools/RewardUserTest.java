@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rewardserver.RewardServer;
 
-/** Jobs 11 (my coins) and 12 (log in, log out, logged out by the server). */
-public class RewardUserJobsTest extends RewardBase {
+/** My coins; log in, log out, logged out by the server. */
+public class RewardUserTest extends RewardBase {
     @Test
     public void myCoinsComeFromTheDeviceForAGuestAndFromTheStoredUser() throws Exception {
         SPUtils.put(app(), "today_coin_count", 300);

@@ -20,8 +20,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Jobs 14 (tasks that pay through the reward page) and 15 (the reward page). */
-public class RewardPayJobsTest extends RewardBase {
+/** Tasks that pay through the reward page, and the reward page. */
+public class RewardPayTest extends RewardBase {
     private static void assertPage(Intent page, int taskId, int coins) {
         assertEquals(AtActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(taskId, page.getIntExtra("taskId", 0));

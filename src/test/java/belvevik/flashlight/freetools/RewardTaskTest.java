@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 10 (the task list) and 13 (the task buttons). */
-public class RewardTaskJobsTest extends RewardBase {
+/** The task list and the task buttons. */
+public class RewardTaskTest extends RewardBase {
     @Test
     public void taskListLoadsOnceADayGroupedAndRetriesAfterAFailure() throws Exception {
         server.stop();
