@@ -96,7 +96,7 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
                 powerEditor.putBoolean("cancel", false);
                 powerEditor.putBoolean("apply", true);
                 // "pre" stores the value from CloseOptions.optionOf, while "id" stores the option number.
-                // restoreSelection passes both through CloseOptions.radioIdOf.
+                // restoreSelection checks "pre" through CloseOptions.radioIdOf.
                 powerEditor.putInt("pre", selectedPower);
                 savedPower = selectedPower;
                 //选项有变化时才返回数据
@@ -201,14 +201,11 @@ public class PowerActivity extends BaseActivity implements View.OnClickListener 
      * @param applied：应用标记
      */
     private void restoreSelection(int selectPowerID, boolean cancelled, boolean applied) {
-        int id = CloseOptions.radioIdOf(selectPowerID);
         //将savedPower转换为控件id
         savedPower = CloseOptions.radioIdOf(savedPower);
         // Applied or cancelled shows the last applied one, not an option clicked and left. Neither
         // flag keeps the layout default.
-        if (!cancelled && applied) {
-            powerGroup.check(savedPower);
-        } else if (cancelled) {
+        if (applied || cancelled) {
             powerGroup.check(savedPower);
         }
     }

@@ -44,13 +44,9 @@ public class TimeActivity extends BaseActivity implements View.OnClickListener, 
     private boolean cancelled = false;
     // Checks the last applied option ("pre"), not one clicked and left, once a choice was applied or cancelled.
     private void restoreChoice(int id,boolean cancel, boolean apply){
-        int timeId = CloseOptions.radioIdOf(id);
         previousTime = CloseOptions.radioIdOf(previousTime);
         // With cancel and apply both false, nothing is checked and the layout's default stays.
-        if (!cancel && apply){
-           closeTimeGroup.check(previousTime);
-
-        }else if (cancel){
+        if (cancel || apply){
             closeTimeGroup.check(previousTime);
         }
     }
